@@ -1,0 +1,172 @@
+package com.selrelio.GameDatabase;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+
+import java.io.DataInputStream;
+import java.io.InputStream;
+import java.util.Vector;
+
+/**
+ * Loads the rank enemy table from database/rankEnemy3.dat into seven parallel arrays of int rows.
+ */
+public class ReadRankEnemy3 {
+
+	/**
+	 * Row i of enemyDataN holds field N of record i. Rows may differ in length.
+	 */
+	public static int[][] enemyData1;
+	public static int[][] enemyData2;
+	public static int[][] enemyData3;
+	public static int[][] enemyData4;
+	public static int[][] enemyData5;
+	public static int[][] enemyData6;
+	public static int[][] enemyData7;
+
+	public static InputStream loadFile(String fileName) {
+		// 查找资源文件
+		FileHandle fileHandle = Gdx.files.internal(fileName);
+		// 得到输入流
+		InputStream inputStream = fileHandle.read();
+		return inputStream;
+	}
+
+
+
+	// 按指定标记分割字符串
+	public static String[] splitString(String input, String delimiter) {
+		// Pieces are trimmed and empty ones dropped, so "1, 2,,3" gives {"1","2","3"} and an empty
+		// string gives an empty array.
+		Vector vector = new Vector(1, 5);
+		boolean boo = false;
+		int s, l;
+		String str;
+		s = 0;
+		while (!boo) {
+			l = input.indexOf(delimiter, s);
+			if (l == -1) {
+				l = input.length();
+				boo = true;
+			}
+			int endindex = l;
+			if (endindex > 0) {
+				if (input.charAt(endindex - 1) == '\r') {
+					endindex--;
+				}
+			}
+			str = input.substring(s, endindex);
+			str = str.trim();
+			if (!str.equals("")) {
+				vector.addElement(str);
+			}
+			s = l + delimiter.length();
+		}
+		String strArr[] = new String[vector.size()];
+		vector.copyInto(strArr);
+		return strArr;
+	}
+
+	/**
+	 * File layout: 10 skipped bytes, then a signed short record count, then for each record an int
+	 * followed by seven fields.
+	 */
+	public static void readDB_EnemyData() {
+		int i;
+
+		try {
+			// 文件路径
+			String fileName = "database/rankEnemy3.dat";
+
+			InputStream in = ReadRankEnemy3.loadFile(fileName);
+
+			DataInputStream dis = new DataInputStream(in);
+
+			// 跳过文件描述
+			dis.skip(10);
+
+			// 数量
+			int number = dis.readShort();
+
+			// All seven arrays are replaced before reading, so a failure part way leaves the rows
+			// not yet read as null.
+			enemyData1 = new int[number][];
+			enemyData2 = new int[number][];
+			enemyData3 = new int[number][];
+			enemyData4 = new int[number][];
+			enemyData5 = new int[number][];
+			enemyData6 = new int[number][];
+			enemyData7 = new int[number][];
+
+			for (i = 0; i < number; i++) {
+				// 每条记录前的整数未使用
+				int dataLength = dis.readInt();
+				// Each field is a short byte length followed by UTF-8 text of comma-separated
+				// integers. The seven reads must keep the file's field order.
+				short tempSize1 = dis.readShort();
+				byte[] tempByte1 = new byte[tempSize1];
+				dis.read(tempByte1);
+				String string1 = new String(tempByte1, "UTF-8");
+				String arrayString1[] = splitString(string1, ",");
+				enemyData1[i] = transStringToInt(arrayString1).clone();
+
+				short tempSize2 = dis.readShort();
+				byte[] tempByte2 = new byte[tempSize2];
+				dis.read(tempByte2);
+				String string2 = new String(tempByte2, "UTF-8");
+				String arrayString2[] = splitString(string2, ",");
+				enemyData2[i] = transStringToInt(arrayString2).clone();
+
+				short tempSize3 = dis.readShort();
+				byte[] tempByte3 = new byte[tempSize3];
+				dis.read(tempByte3);
+				String string3 = new String(tempByte3, "UTF-8");
+				String arrayString3[] = splitString(string3, ",");
+				enemyData3[i] = transStringToInt(arrayString3).clone();
+
+				short tempSize4 = dis.readShort();
+				byte[] tempByte4 = new byte[tempSize4];
+				dis.read(tempByte4);
+				String string4 = new String(tempByte4, "UTF-8");
+				String arrayString4[] = splitString(string4, ",");
+				enemyData4[i] = transStringToInt(arrayString4).clone();
+
+				short tempSize5 = dis.readShort();
+				byte[] tempByte5 = new byte[tempSize5];
+				dis.read(tempByte5);
+				String string5 = new String(tempByte5, "UTF-8");
+				String arrayString5[] = splitString(string5, ",");
+				enemyData5[i] = transStringToInt(arrayString5).clone();
+
+				short tempSize6 = dis.readShort();
+				byte[] tempByte6 = new byte[tempSize6];
+				dis.read(tempByte6);
+				String string6 = new String(tempByte6, "UTF-8");
+				String arrayString6[] = splitString(string6, ",");
+				enemyData6[i] = transStringToInt(arrayString6).clone();
+
+				short tempSize7 = dis.readShort();
+				byte[] tempByte7 = new byte[tempSize7];
+				dis.read(tempByte7);
+				String string7 = new String(tempByte7, "UTF-8");
+				String arrayString7[] = splitString(string7, ",");
+				enemyData7[i] = transStringToInt(arrayString7).clone();
+			}
+			dis.close();
+		} catch (Exception e) {
+			System.out.println("readEnemyData err");
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * A piece that is not an integer throws NumberFormatException, which ends the whole load in
+	 * the caller's catch.
+	 */
+	public static int[] transStringToInt(String[] strArr) {
+		int intArr[] = new int[strArr.length];
+		for (int i = 0; i < strArr.length; i++) {
+			intArr[i] = Integer.parseInt(strArr[i]);
+		}
+		return intArr;
+	}
+}
