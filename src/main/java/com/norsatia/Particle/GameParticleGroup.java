@@ -49,6 +49,14 @@ public class GameParticleGroup extends Group {
     	particle.stop();
     }	
     
+    /**
+     * Centres the group at x, y. The group is never sized, so with width and height 0 this puts
+     * its origin, from which start's x, y are measured, at x, y.
+     */
+    public void setCenterPosition(float x, float y){
+    	setPosition(x - getWidth()/2, y - getHeight()/2);
+    }
+    
     @Override
     public void draw(Batch batch,float pa) {   	
     	super.draw(batch, pa);

@@ -190,7 +190,7 @@ public class MyParticleEffect extends ParticleEffect implements GameConstant {
 			if (index++ > 0) output.write("\n\n");
 			emitter.save(output);
 			output.write("- Image Path -\n");
-			output.write(emitter.getImagePath() + "\n");
+			output.write(emitter.getImagePaths().first() + "\n");
 		}
 	}
 
@@ -209,7 +209,7 @@ public class MyParticleEffect extends ParticleEffect implements GameConstant {
 	public void loadEmitterImages (TextureAtlas atlas) {
 		for (int i = 0, n = myParticleEffectData.emitters.size; i < n; i++) {
 			ParticleEmitter emitter = myParticleEffectData.emitters.get(i);
-			String imagePath = emitter.getImagePath();
+			String imagePath = emitter.getImagePaths().first();
 			if (imagePath == null) continue;
 			// Normalises backslashes, then drops the directory and extension: "fx\spark.png"
 			// becomes "spark".
@@ -220,7 +220,7 @@ public class MyParticleEffect extends ParticleEffect implements GameConstant {
 			// An image missing from the atlas aborts loading instead of leaving the emitter
 			// without a sprite.
 			if (sprite == null) throw new IllegalArgumentException("SpriteSheet missing image: " + imageName);
-			emitter.setSprite(sprite);
+			emitter.setSprites(Array.with(sprite));
 		}
 	}
 	
@@ -238,7 +238,7 @@ public class MyParticleEffect extends ParticleEffect implements GameConstant {
 		}
 		
 		for (int i = 0, n = myParticleEffectData.emitters.size; i < n; i++) {
-			Sprite sprite = myParticleEffectData.emitters.get(i).getSprite();
+			Sprite sprite = myParticleEffectData.emitters.get(i).getSprites().first();
 			sprite.getTexture().dispose();
 		}
 	}

@@ -59,7 +59,7 @@ public class MyParticleEffectData {
 			do {
 				ParticleEmitter emitter = new ParticleEmitter(reader);
 				reader.readLine();
-				emitter.setImagePath(reader.readLine());
+				emitter.setImagePaths(Array.with(reader.readLine()));
 				emitters.add(emitter);
 			} while (reader.readLine() != null && reader.readLine() != null);
 		} catch (IOException ex) {
@@ -73,7 +73,7 @@ public class MyParticleEffectData {
 		ownsTexture = true;
 		for (int i = 0, n = emitters.size; i < n; i++) {
 			ParticleEmitter emitter = emitters.get(i);
-			String imagePath = emitter.getImagePath();
+			String imagePath = emitter.getImagePaths().first();
 			if (imagePath == null) continue;
 			String imageName = new File(imagePath.replace('\\', '/')).getName();
 			// The pack name decides the atlas: names containing "_jpg" use the jpg atlas.
@@ -81,7 +81,7 @@ public class MyParticleEffectData {
 			FileHandle debugloadDir=LocalFileHandle.getFileHandle(packName);
 			if(isDebug){
 				//加载本地的
-				emitter.setSprite(new Sprite(loadTexture(debugloadDir.child(imageName))));
+				emitter.setSprites(Array.with(new Sprite(loadTexture(debugloadDir.child(imageName)))));
 			}else{
 				if(packName.indexOf("_jpg")!=-1){
 					// Atlases are static, built on first need and shared by every effect.
@@ -91,7 +91,7 @@ public class MyParticleEffectData {
 					}
 					// Drops the last four characters as the extension, so "spark.png" looks up
 					// "spark". Names shorter than four characters throw.
-					emitter.setSprite(new Sprite(textureAtlas_jpg.findRegion(imageName.substring(0, imageName.length()-4))));
+					emitter.setSprites(Array.with(new Sprite(textureAtlas_jpg.findRegion(imageName.substring(0, imageName.length()-4)))));
 				}else{
 					if (textureAtlas==null) {
 						FileHandle fileHandle2=LocalFileHandle.getFileHandle("imagePack/imageAll/imagePartical.atlas");
@@ -100,7 +100,7 @@ public class MyParticleEffectData {
 					
 					System.err.println("emitter:"+emitter+" textureAtlas_jpg:"+textureAtlas_jpg
 							+ " imageName:"+imageName);
-					emitter.setSprite(new Sprite(textureAtlas.findRegion(imageName.substring(0, imageName.length()-4))));
+					emitter.setSprites(Array.with(new Sprite(textureAtlas.findRegion(imageName.substring(0, imageName.length()-4)))));
 				}
 			}
 			

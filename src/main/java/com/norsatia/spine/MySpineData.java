@@ -7,10 +7,10 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.norsatia.esotericsoftware.spine.Skeleton;
-import com.norsatia.esotericsoftware.spine.SkeletonBinary;
-import com.norsatia.esotericsoftware.spine.SkeletonData;
-import com.norsatia.esotericsoftware.spine.SkeletonJson;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonBinary;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 
 public class MySpineData
 {
@@ -75,7 +75,7 @@ public class MySpineData
                 }
             };
         } else {
-            atlas = new TextureAtlas(atlasData, null) {
+            atlas = new TextureAtlas(atlasData) {
                 @Override
                 public TextureAtlas.AtlasRegion findRegion(String name) {
                     TextureAtlas.AtlasRegion region = super.findRegion(name);

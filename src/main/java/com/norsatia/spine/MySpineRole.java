@@ -7,12 +7,12 @@ import com.badlogic.gdx.utils.Array;
 import com.norsatia.Actors.ActorImage;
 import com.norsatia.Actors.GameInterface;
 import com.norsatia.esotericsoftware.spine.AnimationState;
-import com.norsatia.esotericsoftware.spine.AnimationStateData;
-import com.norsatia.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Skeleton;
 import com.norsatia.esotericsoftware.spine.SkeletonBounds;
-import com.norsatia.esotericsoftware.spine.SkeletonRenderer;
-import com.norsatia.esotericsoftware.spine.SkeletonRendererDebug;
-import com.norsatia.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.SkeletonRendererDebug;
+import com.esotericsoftware.spine.Slot;
 import com.norsatia.tools.Tools;
 
 import java.util.HashMap;

@@ -162,7 +162,6 @@ public class GameOpen extends GameScreen implements GameConstant{
 		MapData.isOpenGame = true;
 		couldMove = false;
 			
-		InputListener.setOnePress(true);
 		MapData.sound.playMusic(1);
 		qiandaoOver =false;
 		count4 = 0;
@@ -636,7 +635,7 @@ public class GameOpen extends GameScreen implements GameConstant{
 					@Override
 					public void canceled() {
 					}
-				}, "请输入激活码！", null);
+				}, "请输入激活码！", null, "");
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});

@@ -119,7 +119,7 @@ public class GameWin implements GameConstant {
 					+ GameEngine.thisRankGetGold - GameEngine.thisRankFlyRightGold);
 
 		for (int i = 0; i < 3; i++) {
-			MyGameCanvas.saveData.putInteger("skillInfo" + i + "0",
+			MyGameCanvas.saveData.putInteger("skillLevel" + i,
 					MapData.skillInfo[i][0]);
 		}
 		MyGameCanvas.saveData.flush();
@@ -790,7 +790,7 @@ public class GameWin implements GameConstant {
 							} else {
 								MapData.skillInfo[i - 1][0] += MapData.superInfo[i];
 								MyGameCanvas.saveData.putInteger(
-										"skillInfo" + (i - 1) + "0",
+										"skillLevel" + (i - 1),
 										MapData.skillInfo[i - 1][0]);
 							}
 							MapData.superInfo[i] = 0;

@@ -233,14 +233,12 @@ public class InitTask implements GameConstant {
 											for(int i=0;i<3;i++){
 												MyGameCanvas.saveData.putInteger("skillLevel"+i, MapData.skillInfo[i][0]);
 											}
-											// Each kind saves its claimed flag under its own key
-											// prefix plus the task index: taskGet0 here, taskNum1
-											// and taskNum2 for the other kinds. Renaming a prefix
-											// leaves flags already saved under the old key behind.
+											// Each kind saves its claimed flag under "taskGet",
+											// the kind and the task index: taskGet0 here.
 											MyGameCanvas.saveData.putInteger("taskGet0"+taskOne, MapData.taskGet[0][taskOne]);
 											MyGameCanvas.saveData.putInteger("baseNum0", MapData.baseNum[0]);
 											MyGameCanvas.saveData.putInteger("baseNum1", MapData.baseNum[1]);
-											MyGameCanvas.saveData.putInteger("MapData.personalHad0", MapData.personalHad[0]);
+											MyGameCanvas.saveData.putInteger("personalHad0", MapData.personalHad[0]);
 											MyGameCanvas.saveData.flush();
 											noGet[0].setVisible(false);
 											isGet[0].setVisible(false);
@@ -320,7 +318,7 @@ public class InitTask implements GameConstant {
 											for(int i=0;i<3;i++){
 												MyGameCanvas.saveData.putInteger("skillLevel"+i, MapData.skillInfo[i][0]);
 											}
-											MyGameCanvas.saveData.putInteger("taskNum1"+taskTwo, MapData.taskGet[1][taskTwo]);
+											MyGameCanvas.saveData.putInteger("taskGet1"+taskTwo, MapData.taskGet[1][taskTwo]);
 											MyGameCanvas.saveData.putInteger("baseNum0", MapData.baseNum[0]);
 											MyGameCanvas.saveData.putInteger("baseNum1", MapData.baseNum[1]);
 											MyGameCanvas.saveData.flush();
@@ -380,7 +378,7 @@ public class InitTask implements GameConstant {
 											for(int i=0;i<3;i++){
 												MyGameCanvas.saveData.putInteger("skillLevel"+i, MapData.skillInfo[i][0]);
 											}
-											MyGameCanvas.saveData.putInteger("taskNum2"+taskThree, 1);
+											MyGameCanvas.saveData.putInteger("taskGet2"+taskThree, 1);
 											MyGameCanvas.saveData.putInteger("baseNum0", MapData.baseNum[0]);
 											MyGameCanvas.saveData.putInteger("baseNum1", MapData.baseNum[1]);
 											MyGameCanvas.saveData.flush();
@@ -656,7 +654,7 @@ public class InitTask implements GameConstant {
 						MyGameCanvas.saveData.putInteger("taskGet0"+taskOne, MapData.taskGet[0][taskOne]);
 						MyGameCanvas.saveData.putInteger("baseNum0", MapData.baseNum[0]);
 						MyGameCanvas.saveData.putInteger("baseNum1", MapData.baseNum[1]);
-						MyGameCanvas.saveData.putInteger("MapData.personalHad0", MapData.personalHad[0]);
+						MyGameCanvas.saveData.putInteger("personalHad0", MapData.personalHad[0]);
 						MyGameCanvas.saveData.flush();
 						noGet[0].setVisible(false);
 						noGetAD[0].setVisible(false);
@@ -718,7 +716,7 @@ public class InitTask implements GameConstant {
 						for(int i=0;i<3;i++){
 							MyGameCanvas.saveData.putInteger("skillLevel"+i, MapData.skillInfo[i][0]);
 						}
-						MyGameCanvas.saveData.putInteger("taskNum1"+taskTwo, MapData.taskGet[1][taskTwo]);
+						MyGameCanvas.saveData.putInteger("taskGet1"+taskTwo, MapData.taskGet[1][taskTwo]);
 						MyGameCanvas.saveData.putInteger("baseNum0", MapData.baseNum[0]);
 						MyGameCanvas.saveData.putInteger("baseNum1", MapData.baseNum[1]);
 						MyGameCanvas.saveData.flush();
@@ -774,7 +772,7 @@ public class InitTask implements GameConstant {
 							for(int i=0;i<3;i++){
 								MyGameCanvas.saveData.putInteger("skillLevel"+i, MapData.skillInfo[i][0]);
 							}
-							MyGameCanvas.saveData.putInteger("taskNum2"+taskThree, 1);
+							MyGameCanvas.saveData.putInteger("taskGet2"+taskThree, 1);
 							MyGameCanvas.saveData.putInteger("baseNum0", MapData.baseNum[0]);
 							MyGameCanvas.saveData.putInteger("baseNum1", MapData.baseNum[1]);
 							MyGameCanvas.saveData.flush();
