@@ -246,8 +246,8 @@ public class Tools implements GameConstant {
 						atlas = new TextureAtlas(fh);
 						packMap.put(getPackName(imgIndex), atlas);
 					}
-					// region name is the image name without its ".png" extension
-					myAtlas = atlas.findRegion(PAK_ASSETS.imageNameStr[imgIndex].substring(0, PAK_ASSETS.imageNameStr[imgIndex].length()-4));
+					// region name is the image name without its ".png" extension, trimmed as libGDX 1.11 reads atlas names
+					myAtlas = atlas.findRegion(PAK_ASSETS.imageNameStr[imgIndex].substring(0, PAK_ASSETS.imageNameStr[imgIndex].length()-4).trim());
 					// The filter is set on the pack's shared texture, so it applies to every
 					// region of that pack.
 					myAtlas.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
