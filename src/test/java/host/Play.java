@@ -3,14 +3,18 @@ package host;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.norsatia.Actors.ActorImage;
 import com.selrelio.Ui.MyGameCanvas;
 import com.selrelio.util.GameStage;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the tests do as a player: a saved game before the start, the way to the menu, finding and tapping images. */
@@ -26,6 +30,13 @@ public final class Play {
 	/** A save past the main tutorial, so Play goes to the hub. */
 	public static void pastTutorial() {
 		save().putBoolean("isTeach", false).commit();
+	}
+
+	/** A save past the tutorial that signed in today, so the menu opens without the sign-in pop-up. */
+	public static void signedInToday() {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		save().putBoolean("isTeach", false).putInt("lastY", c.get(java.util.Calendar.YEAR))
+				.putInt("lastM", c.get(java.util.Calendar.MONTH) + 1).putInt("lastD", c.get(java.util.Calendar.DAY_OF_MONTH)).commit();
 	}
 
 	/** From the launcher to the opening menu (state 1), tapping through the cover; then lets the menu settle. */
@@ -83,5 +94,34 @@ public final class Play {
 		Vector2 v = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
 		GameHost.tap(v.x, v.y);
 		GameHost.frames(frames);
+	}
+
+	/** A saved last sign-in daysAgo days before today with that many days signed in (1: the next start is a new day). */
+	public static void signedIn(int daysAgo, int days) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.add(java.util.Calendar.DAY_OF_MONTH, -daysAgo);
+		save().putInt("days", days).putInt("lastY", c.get(java.util.Calendar.YEAR))
+				.putInt("lastM", c.get(java.util.Calendar.MONTH) + 1).putInt("lastD", c.get(java.util.Calendar.DAY_OF_MONTH)).commit();
+	}
+
+	/** Presses a button of the shown ad stand-in (clicks the ad, or closes it), then a frame. */
+	public static void ad(boolean click) {
+		android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue("ad shown", d != null && d.isShowing());
+		d.getButton(click ? android.content.DialogInterface.BUTTON_POSITIVE : android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+		GameHost.frame();
+	}
+
+	/** The arguments of each draw call that drawer makes on a Batch that only records them. */
+	public static List<Object[]> draws(Consumer<Batch> drawer) {
+		List<Object[]> calls = new ArrayList<>();
+		Color color = new Color(Color.WHITE);
+		drawer.accept((Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(), new Class<?>[] {Batch.class}, (p, m, a) -> {
+			if (m.getName().equals("draw"))
+				calls.add(a);
+			Class<?> r = m.getReturnType();
+			return r == Color.class ? color : r == boolean.class ? (Object) false : r == int.class ? (Object) 0 : r == float.class ? (Object) 0f : null;
+		}));
+		return calls;
 	}
 }
