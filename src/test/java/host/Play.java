@@ -52,6 +52,26 @@ public final class Play {
 		GameHost.frames(120);
 	}
 
+	/**
+	 * From the menu through its Play, the hub's Play, the level's tile on the map (0 the first) and the map's Play
+	 * (the first press only arms the start gift bag) into the battle.
+	 */
+	public static void toBattle(int level) {
+		toMenu();
+		tap(692, 1);
+		assertTrue("hub", GameHost.framesUntil(4, 300));
+		GameHost.frames(60);
+		tap(249, 30);
+		assertTrue("level map", GameHost.framesUntil(13, 300));
+		GameHost.frames(60);
+		tap(images(251).get(level), 10);
+		tap(249, 60);
+		if (MyGameCanvas.gameStatus == 13)
+			tap(249, 30);
+		assertTrue("battle", GameHost.framesUntil(2, 600));
+		GameHost.frames(60);
+	}
+
 	/** Every ActorImage of that image on the stage, visible or not. */
 	public static List<ActorImage> images(int img) {
 		List<ActorImage> found = new ArrayList<>();

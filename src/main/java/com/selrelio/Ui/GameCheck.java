@@ -102,7 +102,7 @@ public class GameCheck {
 	// 游戏内恢复天梯挑战次数--即时恢复用
 	public static void setGameTimeTz() {
 		if(MapData.tiaozhan<3) {
-			if(MapData.gameTimeTz + (MapData.time - MapData.loseTimeTz) >= (1000 * 60 * 60 * 6)) {
+			if(MapData.gameTimeTz + 1000L*(MapData.time - MapData.loseTimeTz) >= (1000 * 60 * 60 * 6)) {
 				MapData.tiaozhan ++;
 				MapData.gameTimeTz = 0;
 				MapData.loseTimeTz = MapData.time;

@@ -1,0 +1,29 @@
+package com.selrelio.Ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.norsatia.tools.ADCountdown;
+import host.Play;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameMarketTest {
+	/** M10: the market's ad button gives 1000 gold, a skill each and a ticket, then a 3599 s cooldown. */
+	@Test
+	public void marketAdGivesGoldSkillsTicketThenCooldown() {
+		Play.signedInToday();
+		Play.toMenu();
+		Play.tap(693, 30);
+		int gold = MapData.baseNum[0], ice = MapData.skillInfo[0][0], tickets = MapData.tiaozhan;
+		Play.tap(24, 5);
+		Play.ad(true);
+		assertEquals(gold + 1000, MapData.baseNum[0]);
+		assertEquals(ice + 1, MapData.skillInfo[0][0]);
+		assertEquals(tickets + 1, MapData.tiaozhan);
+		assertEquals(3599, ADCountdown.getCurSec(), 1);
+		assertNotNull("cooldown shown", Play.shown(370));
+	}
+}
