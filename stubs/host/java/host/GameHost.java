@@ -50,7 +50,8 @@ public final class GameHost {
 
 	/** Follows the launcher chain, granting the asked permissions when grant is true, up to the game's first frame. */
 	public static GameActivity launch(boolean grant) {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// Tracks an hour long: Robolectric's player doubles its pending events at each loop of a looping track.
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		Activity permissions = Robolectric.buildActivity(RequestPermissionsActivity.class).setup().get();
 		ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
 		if (request != null) {
