@@ -22,6 +22,24 @@ public final class Play {
 	private Play() {
 	}
 
+	/** The SDK stand-in's config file with these "key=value" entries changed, for the next start (sgunity.config). */
+	public static void config(String... entries) {
+		try {
+			java.util.Properties p = new java.util.Properties();
+			p.load(Play.class.getResourceAsStream("/sgunity.properties"));
+			for (String e : entries)
+				p.setProperty(e.substring(0, e.indexOf('=')), e.substring(e.indexOf('=') + 1));
+			java.io.File f = java.io.File.createTempFile("sgunity", ".properties");
+			f.deleteOnExit();
+			try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+				p.store(out, null);
+			}
+			System.setProperty("sgunity.config", f.getPath());
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
+	}
+
 	/** The saved game ("hahahaha" preferences) that MapData.load reads at the next start. */
 	public static SharedPreferences.Editor save() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("hahahaha", 0).edit();
@@ -37,6 +55,12 @@ public final class Play {
 		java.util.Calendar c = java.util.Calendar.getInstance();
 		save().putBoolean("isTeach", false).putInt("lastY", c.get(java.util.Calendar.YEAR))
 				.putInt("lastM", c.get(java.util.Calendar.MONTH) + 1).putInt("lastD", c.get(java.util.Calendar.DAY_OF_MONTH)).commit();
+	}
+
+	/** A save past the lessons that follow the tutorial too (tap, upgrade, chest, challenge, wheel, revive). */
+	public static void pastLessons() {
+		save().putBoolean("isTeach_点击教学", false).putBoolean("isTeach_升级", false).putBoolean("isTeach_宝箱", false)
+				.putBoolean("isTeach_挑战", false).putBoolean("isTeach_转盘", false).putBoolean("isTeachFuHuo", false).commit();
 	}
 
 	/** From the launcher to the opening menu (state 1), tapping through the cover; then lets the menu settle. */
@@ -70,6 +94,24 @@ public final class Play {
 			tap(249, 30);
 		assertTrue("battle", GameHost.framesUntil(2, 600));
 		GameHost.frames(60);
+	}
+
+	/** A finger held on the lowest living enemy, following it (the turret shoots at the finger), until done holds or max frames. */
+	public static void shoot(java.util.function.BooleanSupplier done, int max) {
+		float x = 400, y = 200;
+		GameHost.touch(android.view.MotionEvent.ACTION_DOWN, x, y);
+		for (int i = 0; i < max && !done.getAsBoolean(); i++) {
+			com.selrelio.GameSprites.GameSprite low = null;
+			for (com.selrelio.GameSprites.GameSprite e : com.selrelio.GameLogic.GameEngine.engine.enemySprites)
+				if (e.type != -1 && e.hp > 0 && e.getY() > 0 && (low == null || e.getY() > low.getY()))
+					low = e;
+			if (low != null) {
+				x = low.getX();
+				y = low.getY() - 20;
+			}
+			GameHost.touch(android.view.MotionEvent.ACTION_MOVE, x, y);
+		}
+		GameHost.touch(android.view.MotionEvent.ACTION_UP, x, y);
 	}
 
 	/** Every ActorImage of that image on the stage, visible or not. */
