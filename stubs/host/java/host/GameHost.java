@@ -146,12 +146,17 @@ public final class GameHost {
 	/** Activity pause while rendering runs: AndroidGraphics.pause() waits for a GL-thread frame, given here. */
 	public static void pause() {
 		AndroidGraphics g = graphics();
+		java.util.concurrent.atomic.AtomicBoolean paused = new java.util.concurrent.atomic.AtomicBoolean();
 		Thread glThread = new Thread(() -> {
 			try {
 				Field pause = AndroidGraphics.class.getDeclaredField("pause");
 				pause.setAccessible(true);
+				// AndroidGraphics.pause() neither waits nor raises the flag when rendering is not running.
 				while (!pause.getBoolean(g))
-					Thread.sleep(1);
+					if (paused.get())
+						return;
+					else
+						Thread.sleep(1);
 				g.onDrawFrame(GL10_STUB);
 			} catch (ReflectiveOperationException | InterruptedException e) {
 				throw new IllegalStateException(e);
@@ -159,6 +164,7 @@ public final class GameHost {
 		}, "host-GL-thread");
 		glThread.start();
 		controller.pause();
+		paused.set(true);
 		try {
 			glThread.join();
 		} catch (InterruptedException e) {

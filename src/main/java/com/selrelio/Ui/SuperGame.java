@@ -246,6 +246,7 @@ public class SuperGame extends GameScreen implements GameConstant{
 			map[i].setScale(0.8f);
 			map[i].setTouchable(Touchable.disabled);
 			wenzi[i].setTouchable(Touchable.disabled);
+			ctrlButton_chooseMap(i);
 		}
 	}
 	

@@ -1,0 +1,46 @@
+package com.selrelio.Ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.selrelio.GameLogic.GameEngine;
+import com.selrelio.GameLogic.GameWarEndless;
+import host.GameHost;
+import host.Play;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SuperGameTest {
+	/** M7: the menu's challenge button; a cleared chapter unlocks its slot, a tap picks it; continue pays tickets and the tally, then plays on. */
+	@Test
+	public void challengeSlotsUnlockPickAndContinueForTickets() {
+		Play.signedInToday();
+		Play.save().putInt("rankMap01", 1).putInt("rankMap10", 1).putInt("superGameJiesuo0", 1).putInt("superWar0", 3)
+				.putInt("tiaozhan", 3).putInt("tzCostTimes", 2).putBoolean("isTeach_挑战", false).commit();
+		Play.toMenu();
+		Play.tap(Play.images(687).get(1), 30);
+		assertTrue(GameHost.framesUntil(15, 60));
+		GameHost.frames(30);
+		assertEquals(1, MapData.superGameJiesuo[1]);
+		assertEquals(0, MapData.superGameJiesuo[2]);
+
+		Play.tap(Play.images(1253).get(1), 5);
+		assertEquals(1, MapData.superGame);
+		assertEquals(1, MyGameCanvas.saveData.getInteger("superGame"));
+
+		Play.tap(Play.images(1260).get(1), 5);
+		assertEquals(1, MapData.tiaozhan);
+		assertEquals(4, MyGameCanvas.saveData.getInteger("tzCostTimes"));
+		GameHost.frames(150);
+		int tally = MapData.superInfo[0];
+		assertTrue("tally " + tally, tally > (3 + 1) * 3 + 3 * 10);
+		Play.tap(1361, 60);
+		assertEquals(1000 + tally, MapData.baseNum[0]);
+		assertTrue(GameHost.framesUntil(2, 600));
+		assertTrue(GameEngine.isIntoEndlessMode);
+		assertEquals(1000, GameEngine.gameRank);
+		assertEquals(3, GameWarEndless.warNum);
+	}
+}
