@@ -114,6 +114,16 @@ public final class Play {
 		GameHost.touch(android.view.MotionEvent.ACTION_UP, x, y);
 	}
 
+	/** A finger held on the centre of the actor target gives (the turret shoots at the finger) until it gives null or max frames. */
+	public static void shootAt(java.util.function.Supplier<Actor> target, int max) {
+		GameHost.touch(android.view.MotionEvent.ACTION_DOWN, 400, 240);
+		for (int i = 0; i < max && target.get() != null; i++) {
+			Actor a = target.get();
+			GameHost.touch(android.view.MotionEvent.ACTION_MOVE, a.getX() + a.getWidth() / 2, a.getY() + a.getHeight() / 2);
+		}
+		GameHost.touch(android.view.MotionEvent.ACTION_UP, 400, 240);
+	}
+
 	/** Every ActorImage of that image on the stage, visible or not. */
 	public static List<ActorImage> images(int img) {
 		List<ActorImage> found = new ArrayList<>();
