@@ -58,8 +58,10 @@ public class LevelWinTest {
 		assertEquals(1, MyGameCanvas.saveData.getInteger("rankMap01"));
 		assertEquals("a replay costs one more stamina", 1, MapData.dailyCount[0]);
 		assertEquals(1, GameEngine.gameRank);
+		int gold = MapData.baseNum[0];
 		Play.tap(28, 10);
 		Play.ad(true);
 		assertTrue("hub", GameHost.framesUntil(4, 60));
+		assertEquals("double gold", gold + 2 * GameEngine.thisRankGetGold - GameEngine.thisRankFlyRightGold, MapData.baseNum[0]);
 	}
 }

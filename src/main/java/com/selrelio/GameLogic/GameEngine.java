@@ -2191,7 +2191,6 @@ public class GameEngine extends GameScreen implements GameConstant {
 	public static void saveData() {
 		// Rank 0 is never saved. The best score in baseNum[3] only ever increases.
 		if (gameRank != 0) {
-			MyGameCanvas.saveData.putInteger("baseNum0", MapData.baseNum[0]);
 			MapData.baseNum[0] = MyGameCanvas.saveData
 					.getInteger("baseNum0");
 			if (score > MapData.baseNum[3]) {
@@ -2702,7 +2701,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		addHPAction();
 		
 		MapData.baseNum[0] -= jinbi; // 扣除修复的金币
- 		MyGameCanvas.saveData.putInteger("baseNum1", MapData.baseNum[1]);
+ 		MyGameCanvas.saveData.putInteger("baseNum0", MapData.baseNum[0]);
 		MyGameCanvas.saveData.flush();
 		diamond = new ActorImage(208);
 		diamond.setScale(setPublicGoldScale());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selrelio.Ui.MapData;
+import com.selrelio.Ui.MyGameCanvas;
 import host.GameHost;
 import host.Play;
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class GameEngineRepairTest {
 		assertTrue("hp " + hp, hp < 50);
 		Play.tap(1005, 5);
 		assertEquals(1000 - (int) ((100 - hp) * 2), MapData.baseNum[0]);
+		assertEquals("spent gold saved", MapData.baseNum[0], MyGameCanvas.saveData.getInteger("baseNum0"));
 		GameHost.frames(90);
 		assertEquals(100f, GameEngine.engine.hp_hp, 0);
 		assertNull(Play.shown(1005));

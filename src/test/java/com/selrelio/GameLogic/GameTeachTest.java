@@ -1,6 +1,7 @@
 package com.selrelio.GameLogic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import host.Play;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTeachTest {
@@ -33,13 +35,15 @@ public class GameTeachTest {
 		assertEquals("bottom strip height", 480 - y - h, s[3].getHeight() * s[3].getScaleY(), 1);
 	}
 
-	/** New save: Play runs the intro, the hub steps with their masks and the tutorial level up to its guided violent button. */
+	/**
+	 * New save: Play runs the intro, the hub's dialogs and masked Play, the tutorial level (violent button, the nuke on
+	 * the last wave, the gift overlay), the hub again and the map's guided tile and Play; then isTeach is cleared and saved.
+	 */
 	@Test
-	public void playOnNewSaveRunsTheMainTutorialIntoItsLevel() {
+	public void playOnNewSaveRunsTheWholeMainTutorialAndSavesItDone() {
 		Play.toMenu();
 		assertTrue(GameTeach.isTeach);
-		GameHost.tap(360, 355); // the left of Play: the new-player gift panel covers its right half
-		GameHost.frames(90);
+		Play.tap(692, 90);
 		assertEquals("intro step", 1, GameTeach.teachIndex);
 		assertNotNull("intro tap target", Play.shown(656));
 		GameHost.tap(720, 460);
@@ -60,6 +64,33 @@ public class GameTeachTest {
 			GameHost.frame();
 		assertEquals("violent step", 16, GameTeach.teachIndex);
 		assertHole(478, 425, 64, 54);
+		tapHole(30);
+		assertTrue("violent mode", GameEngine.engine.gameViolent.isCanTouchMore);
+		assertFalse(GameTeach.isTeachRun);
+		Play.shoot(() -> GameWar.tmpWar == GameWar.WAR_END, 3000);
+		for (int i = 0; i < 600 && !GameTeach.isTeachRun; i++)
+			GameHost.frame();
+		assertEquals("nuke step", 19, GameTeach.teachIndex);
+		assertHole(166, 404, 71, 72);
+		tapHole(300);
+		assertNotNull("level's gift overlay", Play.shown(1311));
+		assertTrue("back to the hub", GameHost.framesUntil(4, 900));
+		assertNotNull(Play.shown(1307));
+		Play.tap(GameTeach.mask_One.mask, 60);
+		assertNotNull(Play.shown(1308));
+		Play.tap(GameTeach.mask_One.mask, 60);
+		assertHole(638, 409, 140, 60);
+		tapHole(60);
+		assertTrue("level map", GameHost.framesUntil(13, 300));
+		GameHost.frames(60);
+		assertHole(287, 79, 219, 113);
+		ActorImage tile = Play.images(251).get(0);
+		GameHost.tap(tile.getX() + tile.getWidth() / 4, tile.getY() + tile.getHeight() / 2); // its level number sits at the centre
+		GameHost.frames(60);
+		assertHole(638, 409, 140, 60);
 		assertTrue(GameTeach.isTeach);
+		tapHole(60);
+		assertFalse(GameTeach.isTeach);
+		assertFalse("saved done", RuntimeEnvironment.getApplication().getSharedPreferences("hahahaha", 0).getBoolean("isTeach", true));
 	}
 }
