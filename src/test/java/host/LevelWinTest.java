@@ -56,6 +56,7 @@ public class LevelWinTest {
 		for (int i = 0; i < 300 && Play.shown(28) == null; i++)
 			GameHost.frame();
 		assertEquals(1, MyGameCanvas.saveData.getInteger("rankMap01"));
+		assertTrue("ranking kept the level's gold", MyGameCanvas.saveData.getInteger("topScore0") > 0);
 		assertEquals("a replay costs one more stamina", 1, MapData.dailyCount[0]);
 		assertEquals(1, GameEngine.gameRank);
 		int gold = MapData.baseNum[0];
