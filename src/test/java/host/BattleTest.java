@@ -48,6 +48,7 @@ public class BattleTest {
 		assertTrue("walked down", walker.y > y);
 
 		int kills = MapData.personalHad[1], score = GameEngine.score;
+		int gold = GameEngine.thisRankGetGold + com.selrelio.GameDatabase.DatabaseEnemy.enemyDatabase[walker.type][com.selrelio.GameDatabase.DatabaseEnemy.I_JINBI];
 		GameSprite target = walker;
 		GameHost.touch(MotionEvent.ACTION_DOWN, target.x, target.y - 20);
 		for (int i = 0; i < 90 && target.type != -1; i++)
@@ -56,6 +57,8 @@ public class BattleTest {
 		assertEquals("shot dead and freed", -1, target.type);
 		assertEquals(kills + 1, MapData.personalHad[1]);
 		assertTrue("score", GameEngine.score > score);
+		GameHost.frames(90);
+		assertEquals("the kill's coin landed", gold, GameEngine.thisRankGetGold);
 
 		float hp = GameEngine.engine.hp_hp;
 		GameSprite attacker = null;
