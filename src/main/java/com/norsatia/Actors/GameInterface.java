@@ -56,11 +56,13 @@ public class GameInterface extends Actor {
 	}
 
 	/**
-	 * 切换状态，动画从头开始。
+	 * 切换状态，动画从头开始；已是这个状态时不重来（同 MySpine）。
 	 */
 	public void setStatus(int status) {
-		curStatus = status;
-		index = 0;
+		if (curStatus != status) {
+			curStatus = status;
+			index = 0;
+		}
 	}
 
 	public void setCenterPosition(float x, float y) {
