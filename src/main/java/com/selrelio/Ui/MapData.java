@@ -150,7 +150,7 @@ public class MapData implements GameConstant {
 	public static boolean isliangyuanjihuoma;
 	public static boolean issiyuanjihuoma;
 	public static int freeTimes;
-	public static int indexLevel = -1;
+	public static int indexLevel;
 	public static int killNumOfBot;
 
 	/** Wall clock (ms) of the last close, and of the first run of the two regenerations. */

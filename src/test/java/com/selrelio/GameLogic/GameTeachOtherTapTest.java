@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 public class GameTeachOtherTapTest {
 	/**
 	 * Past the main tutorial, first level not won: the hub's tap lesson guides Play, the tile and the map's Play while it
-	 * swallows Back; on rank 0 the box lesson has the box tapped, then shows the skills and the turret offer, and is saved done.
+	 * swallows Back; on rank 0 the box lesson has the box tapped, then shows the skills and the turret offer, and is saved done;
+	 * the level's win then saves the tap lesson done.
 	 */
 	@Test
 	public void tapLessonGuidesToRankZeroWhoseBoxLessonRunsToItsEnd() {
@@ -63,5 +64,8 @@ public class GameTeachOtherTapTest {
 		assertEquals("box lesson's last step: the turret offer", 4, GameTeachOther.teachIndex_baoxiang);
 		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("hahahaha", 0).getBoolean("isTeach_宝箱", true));
 		assertTrue("the tap lesson ends with the first win", GameTeachOther.isTeach_dianjijiaoxue);
+		Play.shoot(() -> Play.shown(54) != null, 3000); // won: rank 0's new turret
+		Play.tap(54, 60);
+		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("hahahaha", 0).getBoolean("isTeach_点击教学", true));
 	}
 }
