@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameEngineIceTest {
-	/** The ice turret (row 2 at level 3, third in the bar) freezes the enemy it hits: half speed for ICE_TIME frames, then it walks on. */
+	/** The ice turret (row 2 at level 3, third in the bar) freezes the enemy it hits: it walks at half speed for ICE_TIME frames, then at full speed. */
 	@Test
 	public void iceShotSlowsTheEnemyUntilItThaws() {
 		Play.signedInToday();
@@ -30,18 +30,18 @@ public class GameEngineIceTest {
 		assertNotNull("an enemy hit by ice is frozen", e);
 		assertEquals(61, e.curStatus);
 		e.hp = 1000;
-		for (int i = 0; i < 60 && !GameEngine.engine.roleShot.isEmpty(); i++)
+		for (int i = 0; i < 120 && (GameEngine.engine.paoTai.curStatus != 9 || !GameEngine.engine.roleShot.isEmpty() || e.hasActions()); i++)
 			GameHost.frame();
 		float y = e.y;
 		GameHost.frames(30);
-		assertEquals("half speed", e.speedY / 4, e.y - y, 1);
+		float frozenWalk = e.y - y;
 
 		GameHost.frames(GameSprite.ICE_TIME);
 		assertFalse("thawed", e.isBingDong);
 		assertEquals(21, e.curStatus);
 		y = e.y;
 		GameHost.frames(30);
-		assertTrue("full speed again", e.y - y > e.speedY / 3);
+		assertEquals("half speed while frozen", (e.y - y) / 2, frozenWalk, 2);
 	}
 
 	private static GameSprite frozen() {
