@@ -1,0 +1,57 @@
+package com.selrelio.GameLogic;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.selrelio.my.GuangGao;
+import com.selrelio.Ui.GameTiger;
+import host.GameHost;
+import host.Play;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameSmallBoxBuffTest {
+	/** G9, the first turret at its top level (no mutant plant to give): the shot box's buff flies to the turret, heals or acts for BUFF_TIME_MAX frames, then ends. */
+	@Test
+	public void boxAtTopTurretLevelGivesABuffThatWearsOff() {
+		Play.signedInToday();
+		Play.pastLessons();
+		Play.save().putInt("rankMap01", 1).putInt("rankMap02", 1).putInt("baseNum2", 1000).putInt("level01", 6).commit();
+		Play.toBattle(2);
+		GameEngine engine = GameEngine.engine;
+		for (int i = 0; i < 1500 && (engine.airShip == null || engine.airShip.getX() < 0 || engine.airShip.getX() > 700); i++)
+			GameHost.frame();
+		Play.shootAt(() -> engine.airShip, 900); // out of the way: it opens the wheel, closed here
+		GameHost.frames(60);
+		Play.tap(GameTiger.base[0], 90);
+
+		Play.shoot(() -> engine.smallBox != null, 3000);
+		Play.shootAt(() -> engine.smallBox, 1200);
+		assertNull("box shot", engine.smallBox);
+		GameSmallBoxBuff buff = GameEngine.smallBoxBuff;
+		assertNotNull("a buff", buff);
+		Play.tap(GuangGao.peopleLiBaoIndex == 380 ? 28 : 24, 10); // the lucky gift's ad, then the battle goes on
+		Play.ad(true);
+		float hp = engine.hp_hp;
+		for (int i = 0; i < 300 && buff.tempArray != null; i++) {
+			hp = engine.hp_hp;
+			GameHost.frame();
+		}
+		assertNull("arrived", buff.tempArray);
+		if (buff.particleType == GameSmallBoxBuff.BUFF_huifuxueliang) {
+			assertTrue("healed", engine.hp_hp > hp || engine.hp_hp == GameEngine.HP_MAX);
+			return;
+		}
+		GameHost.frame();
+		assertTrue("acting", buff.isDestroy && buff.buffImg.isVisible());
+		assertTrue(buff.particleType != GameSmallBoxBuff.BUFF_gongsufanbei || engine.paoTai.isAddShotSpeed);
+		GameHost.frames(GameSmallBoxBuff.BUFF_TIME_MAX);
+		assertFalse("worn off", buff.isDestroy);
+		assertNull(buff.buffImg.getStage());
+		assertFalse(engine.paoTai.isAddShotSpeed);
+	}
+}
