@@ -96,6 +96,27 @@ public final class Play {
 		GameHost.frames(60);
 	}
 
+	/** Waits for the airship over the field, shoots it down and closes the wheel it opens, so it no longer stops the battle. */
+	public static void airshipOutOfTheWay() {
+		com.selrelio.GameLogic.GameEngine engine = com.selrelio.GameLogic.GameEngine.engine;
+		for (int i = 0; i < 1500 && (engine.airShip == null || engine.airShip.getX() < 0 || engine.airShip.getX() > 700); i++)
+			GameHost.frame();
+		shootAt(() -> engine.airShip, 900);
+		GameHost.frames(60);
+		tap(com.selrelio.Ui.GameTiger.base[0], 90);
+	}
+
+	/** A save with the first chapter's challenge cleared to wave 3 and paid twice; the menu's challenge button opens its screen (state 15). */
+	public static void toChallenge() {
+		signedInToday();
+		save().putInt("rankMap01", 1).putInt("rankMap10", 1).putInt("superGameJiesuo0", 1).putInt("superWar0", 3)
+				.putInt("tiaozhan", 3).putInt("tzCostTimes", 2).putBoolean("isTeach_挑战", false).commit();
+		toMenu();
+		tap(images(687).get(1), 30);
+		assertTrue(GameHost.framesUntil(15, 60));
+		GameHost.frames(30);
+	}
+
 	/** A finger held on the lowest living enemy, following it (the turret shoots at the finger), until done holds or max frames. */
 	public static void shoot(java.util.function.BooleanSupplier done, int max) {
 		float x = 400, y = 200;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selrelio.my.GuangGao;
-import com.selrelio.Ui.GameTiger;
 import host.GameHost;
 import host.Play;
 import org.junit.Test;
@@ -23,11 +22,7 @@ public class GameSmallBoxBuffTest {
 		Play.save().putInt("rankMap01", 1).putInt("rankMap02", 1).putInt("baseNum2", 1000).putInt("level01", 6).commit();
 		Play.toBattle(2);
 		GameEngine engine = GameEngine.engine;
-		for (int i = 0; i < 1500 && (engine.airShip == null || engine.airShip.getX() < 0 || engine.airShip.getX() > 700); i++)
-			GameHost.frame();
-		Play.shootAt(() -> engine.airShip, 900); // out of the way: it opens the wheel, closed here
-		GameHost.frames(60);
-		Play.tap(GameTiger.base[0], 90);
+		Play.airshipOutOfTheWay(); // shot down, it opens the wheel (GameTigerTest)
 
 		Play.shoot(() -> engine.smallBox != null, 3000);
 		Play.shootAt(() -> engine.smallBox, 1200);

@@ -54,11 +54,7 @@ public class GameSmallBoxTest {
 		Play.shootAt(() -> engine.gameFlyBrid, 600);
 		assertTrue("the bird shot down", bird.hp <= 0);
 
-		for (int i = 0; i < 1500 && (engine.airShip == null || engine.airShip.getX() < 0 || engine.airShip.getX() > 700); i++)
-			GameHost.frame();
-		Play.shootAt(() -> engine.airShip, 900); // out of the way: it opens the wheel (GameTigerTest), closed here
-		GameHost.frames(60);
-		Play.tap(GameTiger.base[0], 90);
+		Play.airshipOutOfTheWay(); // shot down, it opens the wheel (GameTigerTest)
 		assertFalse(GameTiger.isTips);
 
 		Play.shoot(() -> engine.smallBox != null, 3000);

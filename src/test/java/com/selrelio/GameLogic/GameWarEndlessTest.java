@@ -23,13 +23,7 @@ public class GameWarEndlessTest {
 	 */
 	@Test
 	public void wavesPayTheirRewardAndALossGoesBack() {
-		Play.signedInToday();
-		Play.save().putInt("rankMap01", 1).putInt("rankMap10", 1).putInt("superGameJiesuo0", 1).putInt("superWar0", 3)
-				.putInt("tiaozhan", 3).putInt("tzCostTimes", 2).putBoolean("isTeach_挑战", false).commit();
-		Play.toMenu();
-		Play.tap(Play.images(687).get(1), 30);
-		assertTrue(GameHost.framesUntil(15, 60));
-		GameHost.frames(30);
+		Play.toChallenge();
 		Play.tap(Play.images(1260).get(1), 150);
 		Play.tap(1361, 60);
 		assertTrue(GameHost.framesUntil(2, 600));

@@ -16,13 +16,7 @@ public class SuperGameTest {
 	/** M7: the menu's challenge button; a cleared chapter unlocks its slot, a tap picks it; continue pays tickets and the tally, then plays on. */
 	@Test
 	public void challengeSlotsUnlockPickAndContinueForTickets() {
-		Play.signedInToday();
-		Play.save().putInt("rankMap01", 1).putInt("rankMap10", 1).putInt("superGameJiesuo0", 1).putInt("superWar0", 3)
-				.putInt("tiaozhan", 3).putInt("tzCostTimes", 2).putBoolean("isTeach_挑战", false).commit();
-		Play.toMenu();
-		Play.tap(Play.images(687).get(1), 30);
-		assertTrue(GameHost.framesUntil(15, 60));
-		GameHost.frames(30);
+		Play.toChallenge();
 		assertEquals(1, MapData.superGameJiesuo[1]);
 		assertEquals(0, MapData.superGameJiesuo[2]);
 
