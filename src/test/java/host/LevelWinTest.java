@@ -1,6 +1,7 @@
 package host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selrelio.GameLogic.GameEngine;
@@ -33,7 +34,8 @@ public class LevelWinTest {
 	/**
 	 * M6, G1, G13, G14: the first level from the map costs dailyCount[0] + 3 stamina; turrets fire at taps, enemies
 	 * die and their gold is counted; clearing the last wave shows the new-turret screen of rank 0, then the win
-	 * screen with its double-gold ad, which leads to the hub; the next level is open and saved.
+	 * screen with its double-gold ad, which leads to the hub; the next level is open and saved; the first win names
+	 * the ranking's players and shows the player's risen place.
 	 */
 	@Test
 	public void firstLevelWonUnlocksTurretAndNextLevel() {
@@ -57,6 +59,8 @@ public class LevelWinTest {
 			GameHost.frame();
 		assertEquals(1, MyGameCanvas.saveData.getInteger("rankMap01"));
 		assertTrue("ranking kept the level's gold", MyGameCanvas.saveData.getInteger("topScore0") > 0);
+		assertNotNull("names given and the risen place shown", Play.shown(1098));
+		assertEquals(MapData.randListName[0], MyGameCanvas.saveData.getString("randListName0"));
 		assertEquals("a replay costs one more stamina", 1, MapData.dailyCount[0]);
 		assertEquals(1, GameEngine.gameRank);
 		int gold = MapData.baseNum[0];

@@ -1,10 +1,13 @@
 package com.selrelio.Ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selrelio.GameLogic.GameEngine;
 import com.selrelio.GameLogic.GameWarEndless;
+import com.selrelio.MyMessage.GiftTiaoZhan;
 import host.GameHost;
 import host.Play;
 import org.junit.Test;
@@ -13,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuperGameTest {
-	/** M7: the menu's challenge button; a cleared chapter unlocks its slot, a tap picks it; continue pays tickets and the tally, then plays on. */
+	/**
+	 * M7: the menu's challenge button; a cleared chapter unlocks its slot, a tap picks it; the ticket count opens the
+	 * ticket gift (pay type E); continue pays tickets and the tally, then plays on.
+	 */
 	@Test
 	public void challengeSlotsUnlockPickAndContinueForTickets() {
 		Play.toChallenge();
@@ -23,6 +29,12 @@ public class SuperGameTest {
 		Play.tap(Play.images(1253).get(1), 5);
 		assertEquals(1, MapData.superGame);
 		assertEquals(1, MyGameCanvas.saveData.getInteger("superGame"));
+
+		Play.tap(1261, 30);
+		assertNotNull("ticket gift", GiftTiaoZhan.bigG.getStage());
+		Play.tap(587, 30);
+		assertNull("closed", GiftTiaoZhan.bigG.getStage());
+		assertEquals(15, MyGameCanvas.gameStatus);
 
 		Play.tap(Play.images(1260).get(1), 5);
 		assertEquals(1, MapData.tiaozhan);
