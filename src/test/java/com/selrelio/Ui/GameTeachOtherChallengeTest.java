@@ -21,12 +21,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTeachOtherChallengeTest {
-	/** M7 first visit: the challenge lesson points at the restart button, whose battle leads back to its closing dialog, saved once tapped. */
+	/**
+	 * M7 first visit: the challenge lesson points at the restart button, which starts the run over in a new battle that
+	 * leads back to the lesson's closing dialog, saved once tapped.
+	 */
 	@Test
 	public void challengeLessonGuidesTheRestartAndEndsOnReturn() {
 		Play.signedInToday();
 		Play.pastLessons();
-		Play.save().putBoolean("isTeach_挑战", true).putInt("rankMap01", 1).putInt("rankMap10", 1).putInt("tiaozhan", 3).commit();
+		Play.save().putBoolean("isTeach_挑战", true).putInt("rankMap01", 1).putInt("rankMap10", 1).putInt("tiaozhan", 3).putInt("superWar0", 3).commit();
 		Play.toMenu();
 		Play.tap(Play.images(687).get(1), 30);
 		assertTrue(GameHost.framesUntil(15, 60));
@@ -39,6 +42,7 @@ public class GameTeachOtherChallengeTest {
 		Play.tap(replay, 30);
 		assertTrue("endless battle", GameHost.framesUntil(2, 600));
 		assertTrue(GameEngine.isIntoEndlessMode);
+		assertEquals("the run starts over", 0, MyGameCanvas.saveData.getInteger("superWar0"));
 		GameHost.frames(60);
 		Play.tap(1003, 5);
 		Play.ad(false);
