@@ -20,13 +20,7 @@ public class OutOfStaminaTest {
 		Play.signedInToday();
 		Play.pastLessons();
 		Play.save().putInt("sp", 2).commit();
-		Play.toMenu();
-		Play.tap(692, 1);
-		assertTrue("hub", GameHost.framesUntil(4, 300));
-		GameHost.frames(60);
-		Play.tap(249, 1);
-		assertTrue("level map", GameHost.framesUntil(13, 300));
-		GameHost.frames(60);
+		Play.toMap();
 
 		Play.tap(249, 30);
 		assertNotNull("out-of-stamina dialog", Play.shown(1378));

@@ -76,11 +76,8 @@ public final class Play {
 		GameHost.frames(120);
 	}
 
-	/**
-	 * From the menu through its Play, the hub's Play, the level's tile on the map (0 the first) and the map's Play
-	 * (the first press only arms the start gift bag) into the battle.
-	 */
-	public static void toBattle(int level) {
+	/** From the launcher through the menu's Play and the hub's Play to the level map (state 13). */
+	public static void toMap() {
 		toMenu();
 		tap(692, 1);
 		assertTrue("hub", GameHost.framesUntil(4, 300));
@@ -88,6 +85,14 @@ public final class Play {
 		tap(249, 30);
 		assertTrue("level map", GameHost.framesUntil(13, 300));
 		GameHost.frames(60);
+	}
+
+	/**
+	 * From the level map, the level's tile (0 the first) and the map's Play (the first press only arms the start gift
+	 * bag) into the battle.
+	 */
+	public static void toBattle(int level) {
+		toMap();
 		tap(images(251).get(level), 10);
 		tap(249, 60);
 		if (MyGameCanvas.gameStatus == 13)
