@@ -122,6 +122,17 @@ public final class Play {
 		GameHost.frames(30);
 	}
 
+	/** GameRandom's generator, for a test to seed. */
+	public static java.util.Random gameRandom() {
+		try {
+			java.lang.reflect.Field field = com.norsatia.tools.GameRandom.class.getDeclaredField("random");
+			field.setAccessible(true);
+			return (java.util.Random) field.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	/** A finger held on the lowest living enemy, following it (the turret shoots at the finger), until done holds or max frames. */
 	public static void shoot(java.util.function.BooleanSupplier done, int max) {
 		float x = 400, y = 200;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.norsatia.tools.GameRandom;
 import com.selrelio.MyMessage.GiftWuQiShengJi;
 import com.selrelio.Ui.GameTiger;
 import com.selrelio.Ui.MapData;
@@ -42,9 +41,7 @@ public class GameSmallBoxTest {
 		Play.toBattle(2);
 		assertEquals(2, GameEngine.gameRank);
 		GameEngine engine = GameEngine.engine;
-		Field field = GameRandom.class.getDeclaredField("random");
-		field.setAccessible(true);
-		Random random = (Random) field.get(null);
+		Random random = Play.gameRandom();
 		for (int i = 0; i < 600 && engine.gameFlyBrid == null; i++) {
 			random.setSeed(BIRD);
 			GameHost.frame();
