@@ -862,6 +862,7 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
 
 	@Override
 	public void run() {
+		Time.timeRun(Gdx.graphics.getDeltaTime());
 		MapData.time = Time.getTime();
 
 		GameCheck.setGameTimeSp();

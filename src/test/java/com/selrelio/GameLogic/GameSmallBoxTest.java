@@ -31,7 +31,7 @@ public class GameSmallBoxTest {
 	/**
 	 * Third level: the bird is shot down; more than 10 kills bring the small box (G9); shot, it opens the lucky gift,
 	 * whose ad pays the prize of its image, and (40 % roll) turns the turret into the next level for 400 frames; then the
-	 * mutant-plant button (G10) opens the one-click-max gift.
+	 * mutant-plant button (G10) opens the one-click-max gift; closed, the button goes when its 30-second countdown ends.
 	 */
 	@Test
 	public void birdAndBoxShotDownTheBoxGivesLuckyGiftAndMutantPlantWhoseButtonOpensTheUpgradeGift() throws Exception {
@@ -76,9 +76,17 @@ public class GameSmallBoxTest {
 			GameHost.frame();
 		assertTrue("its button after 400 frames", engine.isNewPlantButton);
 		assertEquals("the turret back", type, engine.paoTai.type);
+		int left = engine.plantButtonShowTime;
+		GameHost.frames(125);
+		assertTrue("its countdown runs", engine.plantButtonShowTime < left);
 		Field button = GameEngine.class.getDeclaredField("button_thisBetterPlant");
 		button.setAccessible(true);
 		Play.tap((Actor) button.get(engine), 10);
 		assertNotNull("one-click max gift", GiftWuQiShengJi.bigG.getStage());
+		Play.tap(587, 10);
+		for (int i = 0; i < 62 * 30 && engine.isNewPlantButton; i++)
+			GameHost.frame();
+		assertFalse("the button goes at 0", engine.isNewPlantButton);
+		assertNull(((Actor) button.get(engine)).getStage());
 	}
 }
