@@ -70,10 +70,11 @@ public class GameCheck {
 		// an int.
 		int reTiaozhan =(int) ((nowTime_ - MapData.closeTime)/(1000 * 60 * 60 * 6));			// 每6个小时恢复一次
 		
-		// The count only grows when the total stays at most 3. Otherwise it is left unchanged
-		// rather than raised to 3.
+		// The count grows up to 3 at most; a count already above 3 (bought tickets) stays.
 		if(MapData.tiaozhan + reTiaozhan <= 3){
 			MapData.tiaozhan += reTiaozhan;
+		}else if(MapData.tiaozhan < 3){
+			MapData.tiaozhan = 3;
 		}
 
 		MyGameCanvas.saveData.putInteger("tiaozhan", MapData.tiaozhan);

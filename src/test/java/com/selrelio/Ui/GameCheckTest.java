@@ -50,6 +50,14 @@ public class GameCheckTest {
 		GameCheck.tz(now);
 		assertEquals(3, MapData.tiaozhan);
 		assertEquals(3, MyGameCanvas.saveData.getInteger("tiaozhan"));
+		MapData.closeTime = now - 19 * HOUR;
+		MapData.tiaozhan = 1;
+		GameCheck.tz(now);
+		assertEquals("raised to the cap", 3, MapData.tiaozhan);
+		assertEquals(3, MyGameCanvas.saveData.getInteger("tiaozhan"));
+		MapData.tiaozhan = 5;
+		GameCheck.tz(now);
+		assertEquals("bought tickets stay", 5, MapData.tiaozhan);
 	}
 
 	@Test
