@@ -2,10 +2,12 @@ package com.selrelio.Ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import com.norsatia.Actors.ActorImage;
 import com.selrelio.GameLogic.GameEngine;
 import host.GameHost;
@@ -18,10 +20,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameMidMenuTest {
-	/** G6, G7: the pause button opens the menu and its ad; sound switches; continue resumes; back asks and leaves. */
+	/** G6, G7: the pause button opens the menu and its ad; sound switches; continue resumes; back asks and leaves; Back then works in the hub. */
 	@Test
 	public void pauseMenuSwitchesSoundResumesAndGoesBackToTheHub() {
 		Play.signedInToday();
+		Play.pastLessons();
 		Play.save().putInt("rankMap01", 1).commit();
 		Play.toBattle(0);
 
@@ -44,6 +47,10 @@ public class GameMidMenuTest {
 		assertEquals("是否返回菜单?", shadowMessage(ask));
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertTrue(GameHost.framesUntil(4, 60));
+		GameHost.frames(60);
+		assertTrue(GameHost.game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		GameHost.frames(3);
+		assertNotNull("Back in the hub opens the exit box", Play.shown(583));
 	}
 
 	static String shadowMessage(AlertDialog d) {

@@ -376,6 +376,7 @@ private String getSonggeChannel() {
 					MyGameCanvas.saveData.putInteger("taskNum2"+MapData.taskThree, MapData.taskNum[2][MapData.taskThree]);
 					MyGameCanvas.saveData.flush();
 					GameMidMenu.removeAll();// 移除菜单
+					GameEngine.isMidMenu = false;
 					GameStage.clearAllLayers();
 					if(GameEngine.isIntoEndlessMode){
 						MyGameCanvas.myGameCanvas.setST(15);
