@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.GameEntry.GameMain;
 import com.selrelio.GameLogic.GameEngine;
 import com.selrelio.GameLogic.GameTeachOther;
+import com.selrelio.GameLogic.GameWarEndless;
 import com.selrelio.MyMessage.GiftBase;
 import com.selrelio.MyMessage.GiftJinBiBuZu;
 import com.selrelio.MyMessage.GiftSwitchType;
@@ -396,6 +397,7 @@ public class SuperGame extends GameScreen implements GameConstant{
 						MapData.superWar[i] =0;
 						MyGameCanvas.saveData.putInteger("superWar"+i, 0);
 					}
+					GameWarEndless.warNum = 0;
 					// isSuperTouched is saved only outside the tutorial, so the replay buttons
 					// reappear after a tutorial run.
 					if(!GameTeachOther.isTeach_tiaozhan){

@@ -19,7 +19,8 @@ public class GameWarEndlessTest {
 	/**
 	 * G16: the challenge's continue from wave 3 into the endless battle; each cleared wave opens its reward
 	 * (gold (wave+1)*2+10 plus flown gold, one skill on every 5th wave, two on every 10th), paid on OK;
-	 * shots cost no gold; a loss offers the revive gift, and X goes back to the challenge screen.
+	 * shots cost no gold; a loss offers the revive gift, and X goes back to the challenge screen, whose replay counts
+	 * from wave 1 again.
 	 */
 	@Test
 	public void wavesPayTheirRewardAndALossGoesBack() {
@@ -57,5 +58,14 @@ public class GameWarEndlessTest {
 		assertNotNull("revive gift offered", Play.shown(159));
 		Play.tap(230, 30);
 		assertTrue(GameHost.framesUntil(15, 120));
+
+		GameHost.frames(30);
+		Play.tap(com.selrelio.Ui.SuperGame.replay[1], 30);
+		assertTrue("replay", GameHost.framesUntil(2, 600));
+		GameHost.frames(60);
+		Play.shoot(() -> Play.shown(1361) != null, 1500);
+		assertEquals("the replay's first wave", 1, MapData.superWar[0]);
+		assertEquals(1, MyGameCanvas.saveData.getInteger("superWar0"));
+		assertEquals(14 + GameEngine.thisRankFlyRightGold, MapData.superInfo[0]);
 	}
 }
