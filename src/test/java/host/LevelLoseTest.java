@@ -28,8 +28,9 @@ public class LevelLoseTest {
 	public void adReviveThenPaidReviveRefusedThenLoseScreen() {
 		Play.signedInToday();
 		Play.pastLessons();
-		Play.save().putInt("rankMap01", 1).putInt("baseNum2", 1).commit();
-		Play.toBattle(1);
+		Play.save().putInt("rankMap01", 1).putInt("rankMap02", 1).putInt("rankMap03", 1).putInt("rankMap04", 1)
+				.putInt("rankMap05", 1).putInt("baseNum2", 1).commit();
+		Play.toBattle(1); // levels 1-6 open: the tap on the second tile's centre picks it
 		assertEquals(1, GameEngine.gameRank);
 
 		assertNotNull("ad revive offer", waitFor(369, 3000));

@@ -704,6 +704,7 @@ public class GameNewMap extends GameScreen implements GameConstant {
 			}
 			numOld[i] = new ActorNum(5, udCount + 1, lrCount * 6 + i + 1, 0, (int) mapOld[i].getCenterX() + a,
 					(int) mapOld[i].getCenterY() - 8, 1000, GameLayer.map);
+			numOld[i].setTouchable(Touchable.disabled);
 		}
 	}
 
@@ -717,6 +718,7 @@ public class GameNewMap extends GameScreen implements GameConstant {
 			}
 			numNew[i] = new ActorNum(5, udCount + 1, lrCount * 6 + i + 1, 0, (int) mapNew[i].getCenterX() + a,
 					(int) mapNew[i].getCenterY() - 8, 1000, GameLayer.map);
+			numNew[i].setTouchable(Touchable.disabled);
 		}
 	}
 
@@ -1110,6 +1112,7 @@ public class GameNewMap extends GameScreen implements GameConstant {
 			GameStage.removeActor(GameLayer.map, numOld[i]);
 			numOld[i] = new ActorNum(5, udCount + 1, lrCount * 6 + i + 1, 0, (int) mapOld[i].getCenterX() + a1,
 					(int) mapOld[i].getCenterY() - 8, 1000, GameLayer.map);
+			numOld[i].setTouchable(Touchable.disabled);
 			GameStage.removeActor(GameLayer.map, numNew[i]);
 			if (i % 2 == 1)
 				a--;
