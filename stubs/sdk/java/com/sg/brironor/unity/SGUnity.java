@@ -95,9 +95,12 @@ public class SGUnity extends Unity {
 		builder.create().show();
 	}
 
-	/** True: exitGame shows the SDK's own confirmation. */
+	/**
+	 * Whether the game shows its own exit box (true, the default); online parameter "exitGameShow", whose "0" has
+	 * the game call exitGame, the SDK's confirmation, instead.
+	 */
 	public boolean exitGameShow() {
-		return true;
+		return !"0".equals(getConfig("exitGameShow"));
 	}
 
 	/** False: there is no more-games page. */
