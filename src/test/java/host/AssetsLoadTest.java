@@ -41,6 +41,9 @@ public class AssetsLoadTest {
 			AtlasRegion r = Tools.getImage(i);
 			assertTrue(i + " " + PAK_ASSETS.imageNameStr[i], r.getRegionWidth() > 0 && r.getRegionHeight() > 0);
 		}
+		// the bird (GameFlyBrid, images 305-309) spawns up to 100 px off the edge and goes once a width off it
+		for (int i = 305; i <= 309; i++)
+			assertTrue("bird " + i, Tools.getImage(i).getRegionWidth() >= 100);
 
 		for (int i = 0; i < PAK_ASSETS.DATAPARTICAL_NAME.length; i++) {
 			MyParticleEffect effect = new MyParticleEffect(new MyParticleEffect(i));
