@@ -22,10 +22,7 @@ public class DefenceLineTest {
 		Play.signedInToday();
 		Play.pastLessons();
 		Play.save().putInt("baseNum0", 150).putInt("baseNum2", 60).commit();
-		Play.toMenu();
-		Play.tap(692, 1);
-		assertTrue("hub", GameHost.framesUntil(4, 300));
-		GameHost.frames(60);
+		Play.toHub();
 		Play.tap(1137, 60);
 
 		Play.tap(1142, 120);

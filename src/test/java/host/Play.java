@@ -76,12 +76,17 @@ public final class Play {
 		GameHost.frames(120);
 	}
 
-	/** From the launcher through the menu's Play and the hub's Play to the level map (state 13). */
-	public static void toMap() {
+	/** From the launcher through the menu's Play to the hub (state 4); then lets the hub settle. */
+	public static void toHub() {
 		toMenu();
 		tap(692, 1);
 		assertTrue("hub", GameHost.framesUntil(4, 300));
 		GameHost.frames(60);
+	}
+
+	/** From the launcher through the menu's Play and the hub's Play to the level map (state 13). */
+	public static void toMap() {
+		toHub();
 		tap(249, 30);
 		assertTrue("level map", GameHost.framesUntil(13, 300));
 		GameHost.frames(60);

@@ -23,10 +23,7 @@ public class TurretShopTest {
 		Play.signedInToday();
 		Play.pastLessons();
 		Play.save().putInt("baseNum0", 2300).putInt("level20", 1).commit();
-		Play.toMenu();
-		Play.tap(692, 1);
-		assertTrue("hub", GameHost.framesUntil(4, 300));
-		GameHost.frames(60);
+		Play.toHub();
 
 		Play.tap(Play.images(1327).get(2), 30);
 		Play.tap(1141, 30);

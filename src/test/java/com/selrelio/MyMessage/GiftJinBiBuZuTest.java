@@ -23,11 +23,8 @@ public class GiftJinBiBuZuTest {
 		Play.signedInToday();
 		Play.pastLessons();
 		Play.save().putInt("baseNum0", 0).commit();
-		Play.toMenu();
+		Play.toHub();
 		assertTrue(GameMain.isPingCe);
-		Play.tap(692, 1);
-		assertTrue("hub", GameHost.framesUntil(4, 300));
-		GameHost.frames(60);
 		int level = MapData.level[0][1];
 
 		Play.tap(1326, 1);

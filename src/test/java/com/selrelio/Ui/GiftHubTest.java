@@ -35,10 +35,7 @@ public class GiftHubTest {
 		Play.signedInToday();
 		Play.pastLessons();
 		Play.save().putInt("sp", 10).commit();
-		Play.toMenu();
-		Play.tap(692, 1);
-		assertTrue("hub", GameHost.framesUntil(4, 300));
-		GameHost.frames(60);
+		Play.toHub();
 		Play.tap(GameVegetable.vegKuang[1], 10);
 		cancel(GiftGaojigongneng.bigG);
 		Play.tap(GameVegetable.vegKuang[2], 10);
