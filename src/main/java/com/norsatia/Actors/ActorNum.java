@@ -250,6 +250,7 @@ public class ActorNum extends GameInterface implements GameConstant {
     }
     public void setNum(int number){
     	num=number;
+    	if(number<0)number=0;
         digitCounter[0]=0;
         // A fresh array per call keeps the slots above digitCounter at zero, which the padded
         // styles depend on. Ten slots are enough for any non-negative int.
