@@ -111,9 +111,11 @@ public class MyParticleEffectData {
 		// 图集按需加载，可能尚未创建
 		if (textureAtlas != null) {
 			textureAtlas.dispose();
+			textureAtlas = null;
 		}
 		if (textureAtlas_jpg != null) {
 			textureAtlas_jpg.dispose();
+			textureAtlas_jpg = null;
 		}
 	}
 }
