@@ -33,6 +33,9 @@ public class MySpineData
 
     public float scaleF;
 
+    private TextureAtlas loadedAtlas;
+    private Texture loadedFakeTexture;
+
     private static final float checkModifiedInterval = 0.25f;
     public static boolean isDebug = false;
 
@@ -49,7 +52,8 @@ public class MySpineData
         // 32x32 white at one-third alpha, so missing images still draw as a visible box.
         pixmap.setColor(new Color(1f, 1f, 1f, 0.33f));
         pixmap.fill();
-        final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(new Texture(pixmap), 0, 0, 32, 32);
+        final Texture fakeTexture = new Texture(pixmap);
+        final TextureAtlas.AtlasRegion fake = new TextureAtlas.AtlasRegion(fakeTexture, 0, 0, 32, 32);
         pixmap.dispose();
 
         // Determine the atlas.
@@ -100,6 +104,8 @@ public class MySpineData
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            atlas.dispose();
+            fakeTexture.dispose();
             // After a failed load, the next modification check waits 5 seconds instead of 0.25.
             lastModifiedCheck = 5;
             return;
@@ -118,5 +124,14 @@ public class MySpineData
 
         lastModified = skeletonFile.lastModified();
         lastModifiedCheck = checkModifiedInterval;
+
+        if (loadedAtlas != null) {
+            loadedAtlas.dispose();
+        }
+        if (loadedFakeTexture != null) {
+            loadedFakeTexture.dispose();
+        }
+        loadedAtlas = atlas;
+        loadedFakeTexture = fakeTexture;
     }
 }
