@@ -242,6 +242,12 @@ public class MySpineRole extends GameInterface {
 					mySpineData.loadSkeleton(mySpineData.skeletonFile, true);
 				}
 			}
+			if (skeleton.getData() != mySpineData.skeletonData) {
+				createSpineData();
+				if (animationName != null) {
+					setAnimation(animationName, isLoop);
+				}
+			}
 
 			// 动画切换混合时间
 			state.getData().setDefaultMix(mix);
