@@ -17,15 +17,18 @@ public class ADCountdown {
 	 */
 	public static void showADCountdown(Group gp, float x, float y, final Runnable timeOverRun) {
 		num = new ActorNum(11, 0, 0, 2, (int) x, (int) y, 10000, GameLayer.max2) {
+			private boolean timeOver;
+
 			@Override
 			public void act(float delta) {
 				super.act(delta);
-				// curSec is a shared static, so every display shows the same countdown. While it
-				// stays 0, timeOverRun runs on each act call until setCurSec gives a new value.
+				// curSec is a shared static, so every display shows the same countdown. When it
+				// reaches 0, timeOverRun runs once until setCurSec gives a new value.
 				if (getCurSec() != 0) {
-					
+					timeOver = false;
 					setNum(getMinutes(), getSeconds());
-				} else {
+				} else if (!timeOver) {
+					timeOver = true;
 					this.setVisible(false);
 					timeOverRun.run();
 				}
