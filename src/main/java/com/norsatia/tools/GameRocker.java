@@ -167,7 +167,7 @@ public class GameRocker extends GameInterface implements GameConstant{
 				getXY(RockerCircleX, RockerCircleY, RockerCircleR, rad);
 			} else {
 				//如果小球中心触屏点位置小于摇杆的半径要做的处理 
-				SmallRockerCircleX = (float) xTouch -SmallRockerCircleR ;   
+				SmallRockerCircleX = (float) xTouch ;   
 				SmallRockerCircleY = (float) yTochu ;
 			}
 			// Returns degrees 0..360 from calcNormalAngle, measured from startX/startY rather than
