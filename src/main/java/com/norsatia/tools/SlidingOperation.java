@@ -86,7 +86,7 @@ public class SlidingOperation {
 					if (sx > lastx + (dlx)) {
 						sx = lastx + (dlx);
 						// A positive drag goes back one index, but never below 0.
-						if (moveIndexLen > 0) {
+						if (moveIndex > 0) {
 							moveIndex--;
 						}
 						setMoveState(MST_STOP);
@@ -122,6 +122,9 @@ public class SlidingOperation {
 					sx = -moveIndexLen * moveDistance;
 					setMoveState(MST_STOP);
 				}
+			}
+			if (sx <= 0 && sx >= -moveIndexLen * moveDistance) {
+				setMoveState(MST_STOP);
 			}
 			runSpeed();
 
