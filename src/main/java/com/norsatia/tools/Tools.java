@@ -329,7 +329,7 @@ public class Tools implements GameConstant {
 
 	    for (int y = 0; y < height; y++) {
 	        for (int x = 0; x < width; x++) {
-	            int pixel = originalImage.getPixel(y, x) & 0xffffffff;
+	            int pixel = originalImage.getPixel(x, y) & 0xffffffff;
 	            int blue = pixel & 0xff;
 	            int green = (pixel >> 8) & 0xff;
 	            int red = (pixel >> 16) & 0xff;
@@ -345,7 +345,7 @@ public class Tools implements GameConstant {
 				  blue1 = blue1<0?-blue1:blue1;
 				  green1 = blue1==255?255:green1;
 				  
-	            int grayscaleValue = originalImage.getPixel(y*width, x);
+	            int grayscaleValue = originalImage.getPixel(x, y);
 	            System.out.println("grey:"+grayscaleValue);
 	         // 分离颜色通道
 	            int red3 = (grayscaleValue & 0xff0000) >> 16;  // 红
@@ -358,8 +358,8 @@ public class Tools implements GameConstant {
 	            int grayscalePixel = (0xff << 24) | (grey << 16) | (grey << 8) | grey;
 	            pixels[y*width+x] = grayscalePixel;
 	            System.out.println("grey:"+grayscalePixel+",red:"+red3+",green:"+green3+",blue:"+blue3);
-				  originalImage.setColor(red3/255f, green3/255f, blue3/255f, blue/255f);
-				  originalImage.drawPixel(y, x);
+				  originalImage.setColor(grey/255f, grey/255f, grey/255f, blue/255f);
+				  originalImage.drawPixel(x, y);
 	        }
 	    }
 	    
