@@ -96,7 +96,7 @@ public class GameBossShot extends GameInterface implements GameConstant, GameBos
 			curIndex = index;
 			if (++index >= imgTexture.length) {
 				index = 0;
-				curIndex = 0;
+				curIndex = imgTexture.length - 1;
 			}
 			break;
 		case 1:
