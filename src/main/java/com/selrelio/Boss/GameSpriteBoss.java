@@ -197,6 +197,8 @@ public class GameSpriteBoss extends GameAnimation implements GameConstant{
 			removeTouchTiShi();
 			remvoeTapTitansTime();
 			removeTuiTu();
+			if (timeActorNum != null)
+				GameStage.removeActor(timeActorNum);
 			GameEngine.isTouched = false;
 			// A boss death also kills every enemy sprite.
 			for (int i = GameEngine.engine.enemySprites.length - 1; i >= 0; i--) {
