@@ -43,9 +43,9 @@ public class MyTools {
 		vertices[1] = 0;
 		vertices[2] = hW + vertices[0];
 		vertices[3] = 0 + 0;
-		vertices[4] = 0;
+		vertices[4] = hW + vertices[0];
 		vertices[5] = hH + 0;
-		vertices[6] = hW + vertices[0];
+		vertices[6] = 0;
 		vertices[7] = hH + 0;
 
 		targetPolygon.setVertices(vertices);
@@ -76,9 +76,9 @@ public class MyTools {
 		vertices[1] = 0;
 		vertices[2] = hW + vertices[0];
 		vertices[3] = 0 + 0;
-		vertices[4] = 0;
+		vertices[4] = hW + vertices[0];
 		vertices[5] = hH + 0;
-		vertices[6] = hW + vertices[0];
+		vertices[6] = 0;
 		vertices[7] = hH + 0;
 
 		hitPolygon.setVertices(vertices);
@@ -123,9 +123,9 @@ public class MyTools {
 		vertices2[1] = 0;
 		vertices2[2] = targetW + vertices2[0];
 		vertices2[3] = 0 + 0;
-		vertices2[4] = 0;
+		vertices2[4] = targetW + vertices2[0];
 		vertices2[5] = targetH + 0;
-		vertices2[6] = targetW + vertices2[0];
+		vertices2[6] = 0;
 		vertices2[7] = targetH + 0;
 
 		targetPolygon.setVertices(vertices2);
@@ -162,10 +162,12 @@ public class MyTools {
 			tianglFloat[5] = 0 + 3 / 4f * r;
 		}
 
-		// This reuses hitPolygon, so any origin and rotation left by the rectangle overload still
-		// apply to the triangle.
+		// This reuses hitPolygon, so the origin and rotation left by the rectangle overload are
+		// reset before use.
 		hitPolygon.setVertices(tianglFloat);
 		hitPolygon.setPosition(x, y);
+		hitPolygon.setOrigin(0, 0);
+		hitPolygon.setRotation(0);
 
 		return MyTools.isHitPolygons(hitPolygon, hX, hY, hW, hH);
 
