@@ -90,9 +90,10 @@ public class DatabasePaotai implements GameConstant {
 	public static String[] readTxt(int path) {
 		int stringLen;
 		String[] txtStrings = null;
+		DataInputStream dataInputStream = null;
 		try {
 			InputStream is = loadFile("DATATXT/" + DATATXT_NAME[path]);
-			DataInputStream dataInputStream = new DataInputStream(is);
+			dataInputStream = new DataInputStream(is);
 			// 总长度
 			txtStrings = new String[3000];
 			for (int i = 0; i < 3000; i++) {
@@ -100,13 +101,20 @@ public class DatabasePaotai implements GameConstant {
 				stringLen = dataInputStream.readShort();
 				// A negative length throws, and the entries read so far are kept.
 				byte[] bytes1 = new byte[stringLen];
-				dataInputStream.read(bytes1);
+				dataInputStream.readFully(bytes1);
 				txtStrings[i] = new String(bytes1, "UTF-8");
 			}
 			dataInputStream.close();
 		} catch (Exception e) {
 			System.out.println("readDatabase err");
 			e.printStackTrace();
+		} finally {
+			if (dataInputStream != null) {
+				try {
+					dataInputStream.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return txtStrings;
 	}
