@@ -106,44 +106,44 @@ public class ReadRankEnemy2 {
 				// Discarded 4-byte int at the start of each record.
 				DataIp.readInt();
 				byte[] data = new byte[DataIp.readShort()];
-				DataIp.read(data);
+				DataIp.readFully(data);
 				String temp = new String(data, "UTF-8");
 
 				String[] vDataString = splitString(temp, ",");
 				enemyData1[i] = transStringToInt(vDataString).clone();
 
 				byte[] data2 = new byte[DataIp.readShort()];
-				DataIp.read(data2);
+				DataIp.readFully(data2);
 				String temp2 = new String(data2, "UTF-8");
 				String[] vDataString2 = splitString(temp2, ",");
 				enemyData2[i] = transStringToInt(vDataString2).clone();
 
 				byte[] data3 = new byte[DataIp.readShort()];
-				DataIp.read(data3);
+				DataIp.readFully(data3);
 				String temp3 = new String(data3, "UTF-8");
 				String[] vDataString3 = splitString(temp3, ",");
 				enemyData3[i] = transStringToInt(vDataString3).clone();
 
 				byte[] data4 = new byte[DataIp.readShort()];
-				DataIp.read(data4);
+				DataIp.readFully(data4);
 				String temp4 = new String(data4, "UTF-8");
 				String[] vDataString4 = splitString(temp4, ",");
 				enemyData4[i] = transStringToInt(vDataString4).clone();
 
 				byte[] data5 = new byte[DataIp.readShort()];
-				DataIp.read(data5);
+				DataIp.readFully(data5);
 				String temp5 = new String(data5, "UTF-8");
 				String[] vDataString5 = splitString(temp5, ",");
 				enemyData5[i] = transStringToInt(vDataString5).clone();
 
 				byte[] data6 = new byte[DataIp.readShort()];
-				DataIp.read(data6);
+				DataIp.readFully(data6);
 				String temp6 = new String(data6, "UTF-8");
 				String[] vDataString6 = splitString(temp6, ",");
 				enemyData6[i] = transStringToInt(vDataString6).clone();
 
 				byte[] data7 = new byte[DataIp.readShort()];
-				DataIp.read(data7);
+				DataIp.readFully(data7);
 				String temp7 = new String(data7, "UTF-8");
 				String[] vDataString7 = splitString(temp7, ",");
 				enemyData7[i] = transStringToInt(vDataString7).clone();
