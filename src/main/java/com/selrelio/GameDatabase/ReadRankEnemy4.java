@@ -105,49 +105,49 @@ public class ReadRankEnemy4 {
 				// enemyData7.
 				short tempSize1 = dis.readShort();
 				byte[] tempByte1 = new byte[tempSize1];
-				dis.read(tempByte1);
+				dis.readFully(tempByte1);
 				String string1 = new String(tempByte1, "UTF-8");
 				String arrayString1[] = splitString(string1, ",");
 				enemyData1[i] = transStringToInt(arrayString1).clone();
 
 				short tempSize2 = dis.readShort();
 				byte[] tempByte2 = new byte[tempSize2];
-				dis.read(tempByte2);
+				dis.readFully(tempByte2);
 				String string2 = new String(tempByte2, "UTF-8");
 				String arrayString2[] = splitString(string2, ",");
 				enemyData2[i] = transStringToInt(arrayString2).clone();
 
 				short tempSize3 = dis.readShort();
 				byte[] tempByte3 = new byte[tempSize3];
-				dis.read(tempByte3);
+				dis.readFully(tempByte3);
 				String string3 = new String(tempByte3, "UTF-8");
 				String arrayString3[] = splitString(string3, ",");
 				enemyData3[i] = transStringToInt(arrayString3).clone();
 
 				short tempSize4 = dis.readShort();
 				byte[] tempByte4 = new byte[tempSize4];
-				dis.read(tempByte4);
+				dis.readFully(tempByte4);
 				String string4 = new String(tempByte4, "UTF-8");
 				String arrayString4[] = splitString(string4, ",");
 				enemyData4[i] = transStringToInt(arrayString4).clone();
 
 				short tempSize5 = dis.readShort();
 				byte[] tempByte5 = new byte[tempSize5];
-				dis.read(tempByte5);
+				dis.readFully(tempByte5);
 				String string5 = new String(tempByte5, "UTF-8");
 				String arrayString5[] = splitString(string5, ",");
 				enemyData5[i] = transStringToInt(arrayString5).clone();
 
 				short tempSize6 = dis.readShort();
 				byte[] tempByte6 = new byte[tempSize6];
-				dis.read(tempByte6);
+				dis.readFully(tempByte6);
 				String string6 = new String(tempByte6, "UTF-8");
 				String arrayString6[] = splitString(string6, ",");
 				enemyData6[i] = transStringToInt(arrayString6).clone();
 
 				short tempSize7 = dis.readShort();
 				byte[] tempByte7 = new byte[tempSize7];
-				dis.read(tempByte7);
+				dis.readFully(tempByte7);
 				String string7 = new String(tempByte7, "UTF-8");
 				String arrayString7[] = splitString(string7, ",");
 				enemyData7[i] = transStringToInt(arrayString7).clone();
