@@ -59,7 +59,7 @@ public class ActorMask2 implements GameConstant{
 			maskArray[0] = new ActorImage(resId);
 			maskArray[0].setPosition(0, 0);
 			maskArray[0].setScaleX(800.0F/maskArray[0].getWidth());
-			maskArray[0].setScaleY(480.0F/maskArray[0].getWidth());
+			maskArray[0].setScaleY(480.0F/maskArray[0].getHeight());
 			GameStage.addActorByLayIndex(maskArray[0],  layerId,  gameLayer);
 			
 		}else {
@@ -67,25 +67,25 @@ public class ActorMask2 implements GameConstant{
 			maskArray[0] = new ActorImage(resId);
 			maskArray[0].setPosition(0, 0);
 			maskArray[0].setScaleX(x/maskArray[0].getWidth());
-			maskArray[0].setScaleY(480.0F/maskArray[0].getWidth());
+			maskArray[0].setScaleY(480.0F/maskArray[0].getHeight());
 			GameStage.addActorByLayIndex(maskArray[0],  layerId,  gameLayer);
 			
 			maskArray[1] = new ActorImage(resId);
 			maskArray[1].setPosition(x+w, 0);
 			maskArray[1].setScaleX((800-(x+w))/maskArray[1].getWidth());
-			maskArray[1].setScaleY(480.0F/maskArray[1].getWidth());
+			maskArray[1].setScaleY(480.0F/maskArray[1].getHeight());
 			GameStage.addActorByLayIndex(maskArray[1],  layerId,  gameLayer);		
 			
 			maskArray[2] = new ActorImage(resId);
 			maskArray[2].setPosition(x, 0);
 			maskArray[2].setScaleX(w/maskArray[2].getWidth());
-			maskArray[2].setScaleY(y/maskArray[2].getWidth());
+			maskArray[2].setScaleY(y/maskArray[2].getHeight());
 			GameStage.addActorByLayIndex(maskArray[2],  layerId,  gameLayer);
 			
 			maskArray[3] = new ActorImage(resId);
 			maskArray[3].setPosition(x, y+h);
 			maskArray[3].setScaleX(w/maskArray[3].getWidth());
-			maskArray[3].setScaleY((480-(y+h))/maskArray[3].getWidth());
+			maskArray[3].setScaleY((480-(y+h))/maskArray[3].getHeight());
 			GameStage.addActorByLayIndex(maskArray[3],  layerId,  gameLayer);
 		}
 	}
@@ -102,22 +102,22 @@ public class ActorMask2 implements GameConstant{
 		// clean() comes first for each strip, so each strip starts only its own move and scale.
 		GameAction.clean();
 		GameAction.moveTo(0, 0, actionTime);
-		GameAction.scaleTo(clipX/maskArray[0].getWidth(), 480.0F/maskArray[0].getWidth(), actionTime);
+		GameAction.scaleTo(clipX/maskArray[0].getWidth(), 480.0F/maskArray[0].getHeight(), actionTime);
 		GameAction.startAction(maskArray[0], false, 1);
 		
 		GameAction.clean();
 		GameAction.moveTo(clipX+clipWidth, 0, actionTime);
-		GameAction.scaleTo((800-(clipX+clipWidth))/maskArray[1].getWidth(), 480.0F/maskArray[1].getWidth(), actionTime);
+		GameAction.scaleTo((800-(clipX+clipWidth))/maskArray[1].getWidth(), 480.0F/maskArray[1].getHeight(), actionTime);
 		GameAction.startAction(maskArray[1], false, 1);
 		
 		GameAction.clean();
 		GameAction.moveTo(clipX, 0, actionTime);
-		GameAction.scaleTo(clipWidth/maskArray[2].getWidth(), clipY/maskArray[2].getWidth(), actionTime);
+		GameAction.scaleTo(clipWidth/maskArray[2].getWidth(), clipY/maskArray[2].getHeight(), actionTime);
 		GameAction.startAction(maskArray[2], false, 1);
 		
 		GameAction.clean();
 		GameAction.moveTo(clipX, clipY+clipHeight, actionTime);
-		GameAction.scaleTo(clipWidth/maskArray[3].getWidth(), (480-(clipY+clipHeight))/maskArray[3].getWidth(), actionTime);
+		GameAction.scaleTo(clipWidth/maskArray[3].getWidth(), (480-(clipY+clipHeight))/maskArray[3].getHeight(), actionTime);
 		GameAction.startAction(maskArray[3], false, 1);
 		
 	}
