@@ -30,8 +30,11 @@ public final class GameData2 {
 	public static void isToday() {
 		Calendar a = Calendar.getInstance();
 		int today = a.get(Calendar.DAY_OF_MONTH);
-		// Only the day of month is compared; isNow forces the daily reset regardless.
-		if (today != day || isNow) {
+		Calendar saved = Calendar.getInstance();
+		saved.setTimeInMillis(second);
+		// The day of month and the year and day of year of the saved timestamp are compared; isNow forces the daily reset regardless.
+		if (today != day || a.get(Calendar.YEAR) != saved.get(Calendar.YEAR)
+				|| a.get(Calendar.DAY_OF_YEAR) != saved.get(Calendar.DAY_OF_YEAR) || isNow) {
 			jierilibao = true;
 			meirilibao = true;
 			numerator = 0;

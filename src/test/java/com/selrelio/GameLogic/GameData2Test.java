@@ -43,5 +43,11 @@ public class GameData2Test {
 		taken(other);
 		GameData2.readDay();
 		assertTrue(GameData2.meirilibao && GameData2.jierilibao && GameData2.firstRelive);
+
+		other = Calendar.getInstance();
+		other.add(Calendar.YEAR, -1);
+		taken(other);
+		GameData2.readDay();
+		assertTrue("same day of the month a year ago", GameData2.meirilibao && GameData2.jierilibao && GameData2.firstRelive);
 	}
 }
