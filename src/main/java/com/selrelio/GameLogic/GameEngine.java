@@ -2061,9 +2061,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 		if (isTmpScore) {
 			if (score < 1000) {
 				tmp_Score += 4;
-			} else if (score > 1000 && score < 10000) {
+			} else if (score >= 1000 && score < 10000) {
 				tmp_Score += 9;
-			} else if (score > 10000) {
+			} else if (score >= 10000) {
 				tmp_Score += 39;
 			}
 			if (tmp_Score >= score) {
@@ -2264,9 +2264,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 							//在点选的选项位置上播放效果
 							addToEffect(paoTaiPos[id][0], paoTaiPos[id][1], 8, 0, 100,
 									GameLayer.ui);
-							GameStage.removeActor(GameLayer.ui,
-									mainPaoTai);
+							upGroup.removeActor(mainPaoTai);
 							mainPaoTai = new ActorImage(getChoosePaoTaiID(paoTaiID[id]));
+							upGroup.addActor(mainPaoTai);
 							mainPaoTai.setOrigin(mainPaoTai.getOriginX(),
 									mainPaoTai.getOriginY());
 							mainPaoTai.setPosition(-2, -1);
@@ -2993,6 +2993,8 @@ public class GameEngine extends GameScreen implements GameConstant {
 				GameStage.removeActor(GameLayer.sprite, barrier);
 				barrier.removeAll();
 				gameBarriers.removeElementAt(i);
+				i--;
+				continue;
 			}
 			// A bio tube that has risen to clipY 399 releases a monster and destroys itself with
 			// 1000 damage.
@@ -3129,7 +3131,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 					int pointer, int button) {
 				isTouched = false;
 				if (MapData.baseNum[0]
-						- (ViolentTouchIndex * 200 + 100) < 0) { // 钱不够
+						- ViolentReduceGold < 0) { // 钱不够
 					if (GameMain.isPingCe) {
 						new GiftJinBiBuZu(0);  //金币不足
 					}else
