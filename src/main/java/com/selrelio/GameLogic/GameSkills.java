@@ -108,11 +108,11 @@ public class GameSkills implements GameConstant {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				if (!setHanBingZhen(1))
-					return false;
 				if (GameEngine.isMidMenu)
 					return false;
 				if (slow_time > 0)
+					return false;
+				if (!setHanBingZhen(1))
 					return false;
 				GameEngine.isTouched = true;
 				return true;
@@ -288,6 +288,7 @@ public class GameSkills implements GameConstant {
 				if (!GameSkills.this.setHeDanNum(1) ) {
 					return;
 				}
+				yuanZiDanCD = SKILL_YANZIDAN_CD;
 
 				// isSkill stays true through the 0.5 s gap between the blast effect and the shot
 				// spawn. run1 clears it.
@@ -628,6 +629,12 @@ public class GameSkills implements GameConstant {
 			changeEnemySpeedSlow();
 		}
 
+		if(GameMain.myMessage.isAD()) {
+			if (MapData.skillInfo[0][0]-1 < 0) hanBingZhenAD.setVisible(true);
+			if (MapData.skillInfo[1][0]-1 < 0) wuDiDunAD.setVisible(true);
+			if (MapData.skillInfo[2][0]-1 < 0) heDanAD.setVisible(true);
+		}
+
 		// isUseSkills is set only after the nuke shots are spawned. When they have all been
 		// consumed, the screen-wide kill fires once and the flag is cleared.
 		if (GameEngine.engine.skillShot.isEmpty()) {
@@ -657,11 +664,6 @@ public class GameSkills implements GameConstant {
 			}
 		}
 		System.err.println("111222");
-		if(GameMain.myMessage.isAD()) {
-			if (MapData.skillInfo[0][0]-1 < 0) hanBingZhenAD.setVisible(true);
-			if (MapData.skillInfo[1][0]-1 < 0) wuDiDunAD.setVisible(true);
-			if (MapData.skillInfo[2][0]-1 < 0) heDanAD.setVisible(true);
-		}
 		
 	}
 
