@@ -325,6 +325,10 @@ public class GameSmallBoxBuff extends GameInterface implements GameConstant {
         if (GameEngine.tmp_Hp < GameEngine.HP_MAX) {
             GameEngine.tmp_Hp += huifushengmin;
             GameEngine.engine.hp_hp += huifushengmin;
+            if (GameEngine.tmp_Hp > GameEngine.HP_MAX) {
+                GameEngine.tmp_Hp = GameEngine.HP_MAX;
+                GameEngine.engine.hp_hp = GameEngine.HP_MAX;
+            }
             GameEngine.setHp(GameEngine.tmp_Hp);
         } else {
             GameEngine.tmp_Hp = GameEngine.HP_MAX;
