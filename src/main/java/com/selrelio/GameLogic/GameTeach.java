@@ -693,7 +693,7 @@ public class GameTeach implements GameConstant {
     }
 
     public static void removeMask_Three() {
-        for (int i = 0; i < mask_Two.maskArray.length; i++)
+        for (int i = 0; i < mask_Three.maskArray.length; i++)
             GameStage.removeActor(GameLayer.top, mask_Three.maskArray[i]);
     }
 
