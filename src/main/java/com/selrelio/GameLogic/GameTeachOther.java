@@ -155,7 +155,7 @@ public class GameTeachOther implements GameConstant {
 							float targetX =Gdx.input.getX()*800/GameMain.sceenWidth;
 							float targetY =Gdx.input.getY()*480/GameMain.sceenHeight;
 							
-							float orginX =  GameEngine.engine.paoTai.getX()+ (GameEngine.engine.paoTai.w-GameEngine.engine.paoTai.w)/2;
+							float orginX =  GameEngine.engine.paoTai.getX()+ (GameEngine.engine.paoTai.w)/2;
 							float orginY =  GameEngine.engine.paoTai.getY()+ (GameEngine.engine.paoTai.h)/2;
 							float angle = GameMath.calcNormalAngle(orginX, orginY, targetX, targetY);
 							float speedX = DatabasePaotai.paoTaiDatabase[0][4];
@@ -163,7 +163,7 @@ public class GameTeachOther implements GameConstant {
 							// The shot direction is the angle truncated to whole degrees.
 							int index = (int)angle;
 							
-							float x1 = GameEngine.engine.paoTai.getX()+ (GameEngine.engine.paoTai.w-GameEngine.engine.paoTai.w)/2 ;
+							float x1 = GameEngine.engine.paoTai.getX()+ (GameEngine.engine.paoTai.w)/2 ;
 							float y1 = GameEngine.engine.paoTai.getY()+ (GameEngine.engine.paoTai.h)/2;
 							
 							GameEngine.engine.addToVector(x1,y1, 0, speedX, speedY, GameEngine.engine.roleShot, index, 1599, GameLayer.sprite);
@@ -426,14 +426,14 @@ public class GameTeachOther implements GameConstant {
 					float targetX =Gdx.input.getX()*800/GameMain.sceenWidth;
 					float targetY =Gdx.input.getY()*480/GameMain.sceenHeight;
 					
-					float orginX =  GameEngine.engine.paoTai.getX()+ (GameEngine.engine.paoTai.w-GameEngine.engine.paoTai.w)/2;
+					float orginX =  GameEngine.engine.paoTai.getX()+ (GameEngine.engine.paoTai.w)/2;
 					float orginY =  GameEngine.engine.paoTai.getY()+ (GameEngine.engine.paoTai.h)/2;
 					float angle = GameMath.calcNormalAngle(orginX, orginY, targetX, targetY);
 					float speedX = DatabasePaotai.paoTaiDatabase[0][4];
 					float speedY = DatabasePaotai.paoTaiDatabase[0][4];
 					int index = (int)angle;
 					
-					float x1 = GameEngine.engine.paoTai.getX()+ (GameEngine.engine.paoTai.w-GameEngine.engine.paoTai.w)/2 ;
+					float x1 = GameEngine.engine.paoTai.getX()+ (GameEngine.engine.paoTai.w)/2 ;
 					float y1 = GameEngine.engine.paoTai.getY()+ (GameEngine.engine.paoTai.h)/2;
 					
 					GameEngine.engine.addToVector(x1,y1, 0, speedX, speedY, GameEngine.engine.roleShot, index, 99, GameLayer.ui);
