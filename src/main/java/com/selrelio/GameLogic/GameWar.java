@@ -178,13 +178,13 @@ public class GameWar implements GameConstant{
 						}
 					}
 					//按难度初始化buff
-					if (GameEngine.gameRank == 1 && i == 4 && i == WAR_NEXT) {
+					if (GameEngine.gameRank == 1 && i == 4 && getPropArray(enemyPos, new int[] { WAR_START, WAR_NEXT, WAR_END })[warLen] == WAR_NEXT) {
 						enemy.init_Buff(true, 1);
 					}
-					if (GameEngine.gameRank == 1 && i == 4 && i == WAR_END) {
+					if (GameEngine.gameRank == 1 && i == 4 && getPropArray(enemyPos, new int[] { WAR_START, WAR_NEXT, WAR_END })[warLen] == WAR_END) {
 						enemy.init_Buff(true, 1);
 					}
-					if (GameEngine.gameRank == 2 && i == 4 && i == WAR_NEXT) {
+					if (GameEngine.gameRank == 2 && i == 4 && getPropArray(enemyPos, new int[] { WAR_START, WAR_NEXT, WAR_END })[warLen] == WAR_NEXT) {
 						enemy.init_Buff(true, 2);
 					}
 					}
@@ -386,7 +386,11 @@ public class GameWar implements GameConstant{
 				// 每个WAR标识都是取上一个WAR标识到当前WAR标识的数据并且拷贝下标为i
 				tmp[i] = getAppointArray(data, index_war[i]).clone();
 			}else{
-				tmp[i] = getAppointArray(data, index_war[i-1],index_war[i],i).clone();
+				int occ = 0;
+				for(int k=0;k<i;k++){
+					if(index_war[k] == index_war[i-1]) occ++;
+				}
+				tmp[i] = getAppointArray(data, index_war[i-1],index_war[i],occ).clone();
 			}
 		}
 		return tmp;
@@ -420,11 +424,11 @@ public class GameWar implements GameConstant{
 		int count = 0;
 		int len1 = 0;
 		
-		// len ends on the row of the cin-th match of war1, and len1 on the (cin+1)-th match of
-		// war2. A match in any column counts, and with fewer matches the last one found is used.
+		// len ends on the row of the cin-th match of war1, and len1 on the first match of war2
+		// after it. Only column 0 counts, and with fewer war1 matches the last one found is used.
 		for(int i=0;i<data.length;i++){
 			for(int j=0;j<data[i].length;j++){
-				if(data[i][j] == war1 && count <= cin - 1){
+				if(j == 0 && data[i][j] == war1 && count <= cin - 1){
 					count++;
 					len = i;
 				}
@@ -433,7 +437,7 @@ public class GameWar implements GameConstant{
 		count = 0;
 		for(int i=0;i<data.length;i++){
 			for(int j=0;j<data[i].length;j++){
-				if(data[i][j] == war2 && count <= cin){
+				if(j == 0 && data[i][j] == war2 && i > len && count == 0){
 					count++;
 					len1 = i;
 				}

@@ -183,7 +183,9 @@ public class GameSprite extends MySpine implements GameConstant {
 		isWuDi = isBuff;
 		if (isBuff) {
 			hp_max = hp = hp_max * (level + 1);
-			zhiLiaoParticle.start(x, y - 40);
+			// The first wave is spawned at load step 6, before step 8 makes the particle.
+			if (zhiLiaoParticle != null)
+				zhiLiaoParticle.start(x, y - 40);
 		}
 	}
 
