@@ -37,22 +37,22 @@ public class GameWarEndless implements GameConstant{
 	}
 	public static void loadPosData() {
 		GameMap map = new GameMap();
+		int value = 38;
 		if(GameEngine.gameRank == 1000){
-			GameRandom.result(38,42);
+			value = GameRandom.result(38,42);
 		}
 		if(GameEngine.gameRank == 1001){
-			GameRandom.result(43,47);
+			value = GameRandom.result(43,47);
 		}
 		if(GameEngine.gameRank == 1002){
-			GameRandom.result(48,52);
+			value = GameRandom.result(48,52);
 		}
 		
-		// Rank 1003 picks its map from GameRandom.result(53,57). Every other rank picks from
-		// GameRandom.result(38,57).
-		int value = 38;
+		// Rank 1003 picks its map from GameRandom.result(53,57). Every rank other than 1000-1003
+		// picks from GameRandom.result(38,57).
 		if(GameEngine.gameRank == 1003){
 			value = GameRandom.result(53,57);
-		}else{
+		}else if(GameEngine.gameRank < 1000 || GameEngine.gameRank > 1002){
 			value = GameRandom.result(38,57);
 		}
 		map.loadMapObj(value);
