@@ -31,12 +31,11 @@ public class Time {
 			if(recoverTime>300){
 				recoverTime = 0;
 			}
-			if(GameEngine.engine!=null&&GameEngine.engine.isNewPlantButton&&!GameEngine.isMidMenu){			
-				// These returns leave the whole method, so the tiger-button countdown is also
-				// skipped for that second.
+			if(GameEngine.engine!=null&&GameEngine.engine.isNewPlantButton&&!GameEngine.isMidMenu&&!GameEngine.engine.gameViolent.isCanTouchMore){			
+				// These returns leave the whole method; the tiger-button countdown also pauses
+				// during tips, so it loses nothing.
 				if(GameBase.isTips)return;
 				if(GameTiger.isTips)return;
-				if(GameEngine.engine.gameViolent.isCanTouchMore)return;
 				//时间减
 				GameEngine.engine.plantButtonShowTime--;
 				if(GameEngine.engine.plantButtonShowTime<=0)
