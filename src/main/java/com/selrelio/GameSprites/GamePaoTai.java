@@ -398,7 +398,7 @@ public class GamePaoTai extends GameInterface implements GameConstant{
 		if(rotaAngle>180&&rotaAngle<270){
 			rotaAngle = 180;
 		}
-		if(rotaAngle>270&&rotaAngle<=360){
+		if(rotaAngle>=270&&rotaAngle<=360){
 			rotaAngle = 0;
 		}
 		// Types 6 to 11 place zero-speed bullets along rays at range[i] degrees around the aim.
@@ -687,10 +687,16 @@ public class GamePaoTai extends GameInterface implements GameConstant{
 		GameAction.alpha(0, 0.9f);
 		// Only the number's action carries the removal. It runs after the same 0.9 s as the fades,
 		// so all three popup actors go together.
+		final ActorImage popupGold = addGold;
+		final ActorImage popupJianHao = jianHao;
+		final ActorNum popupGoldNum = addGoldNum;
 		GameAction.addAction(Actions.repeat(1, Actions.sequence(Actions.delay(0.9f),Actions.run(new Runnable() {
 				@Override
 				public void run() {
 					// 移除
+					addGold = popupGold;
+					jianHao = popupJianHao;
+					addGoldNum = popupGoldNum;
 					runAction();
 				}
 			}))));
