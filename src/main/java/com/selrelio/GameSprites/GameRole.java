@@ -127,7 +127,8 @@ public class GameRole extends GameAnimation implements GameConstant{
 			}
 		} else if (dy < 0) {// 往上走
 			if (map.canRun(x - 25, y - 50 + dy)
-					&& map.canRun(x + 24, y - 50 + dy)) {
+					&& map.canRun(x + 24, y - 50 + dy)
+					&& map.canRun(x, y - 50 + dy)) {
 				y += dy;
 			} else {
 				y = (short) ((y + dy) / map.tileHight * map.tileHight + 1 + 50);
