@@ -136,14 +136,14 @@ public class GiftGaofushuai extends GiftBase implements GameConstant{
 		ClickListener buyListener= new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
-				buyActor.setColor(Color.GRAY);
+				event.getListenerActor().setColor(Color.GRAY);
 				MapData.sound.playSound(5);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y,int pointer, int button) {
-				buyActor.setColor(1, 1, 1, 1);
+				event.getListenerActor().setColor(1, 1, 1, 1);
 				
 				// With isguanbi under PAY_A, a second popup opens instead of message 1 being sent.
 				if(GameMarket.isguanbi&&GameMain.payType==GameMain.PAY_A){
