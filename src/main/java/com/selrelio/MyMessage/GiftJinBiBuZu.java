@@ -33,8 +33,9 @@ public class GiftJinBiBuZu implements GameConstant {
 
 					@Override
 					public void run() {
-						// Leaves the empty group on the top layer.
+						// Empties the group and takes it off the top layer.
 						group.clear();
+						group.remove();
 					}
 				})));
 	}
