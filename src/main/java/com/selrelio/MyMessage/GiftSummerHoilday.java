@@ -34,7 +34,7 @@ public class GiftSummerHoilday extends noMoney_GiftBase {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				buyActor.setColor(128,128,128,1);
+				buyActor.setColor(128/255f,128/255f,128/255f,1);
 				MapData.sound.playSound(5);
 				return super.touchDown(event, x, y, pointer, button);
 			}
