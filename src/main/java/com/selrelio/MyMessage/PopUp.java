@@ -327,8 +327,8 @@ public class PopUp implements GameConstant {
         })));
 
         if (giftIndex == GIFT_ZHAOHUANDSJ) {
-            // Sits 5 px below the watch button. Example: a button 80 high gives y 435.
-            tiao.setPosition(460, guankan.getHeight() + 350 + 5);
+            // Sits 5 px below the watch button. Example: a button 80 high gives y 488.
+            tiao.setPosition(460, guankan.getHeight() + 403 + 5);
         } else if (giftIndex == GIFT_FUHUOLIBAO){
             tiao.setPosition(510, guankan.getHeight() + 350 + 5);
         } else {
