@@ -310,7 +310,7 @@ public class GameBase implements GameConstant {
         img.setPosition(p1x, p1y);
         GameStage.addActorToTopLayer(img);
         chenghao = new ActorImage(971);
-        chenghao.setPosition(img.getX() + img.getWidth(), img.getHeight() - 12);
+        chenghao.setPosition(img.getX() + img.getWidth(), img.getY() - 12);
         GameStage.addActorToTopLayer(chenghao);
         nums = new ActorNum(5, catNum, (int) (chenghao.getX() + chenghao.getWidth()), (int) (chenghao.getY()) - 7, 10000, GameLayer.top);
 
