@@ -69,6 +69,9 @@ public class GameCheck {
 		// 21600000 ms gives one challenge, so a 13-hour gap restores 2. The product still fits in
 		// an int.
 		int reTiaozhan =(int) ((nowTime_ - MapData.closeTime)/(1000 * 60 * 60 * 6));			// 每6个小时恢复一次
+		if(reTiaozhan < 0){
+			reTiaozhan = 0;
+		}
 		
 		// The count grows up to 3 at most; a count already above 3 (bought tickets) stays.
 		if(MapData.tiaozhan + reTiaozhan <= 3){

@@ -58,6 +58,10 @@ public class GameCheckTest {
 		MapData.tiaozhan = 5;
 		GameCheck.tz(now);
 		assertEquals("bought tickets stay", 5, MapData.tiaozhan);
+		MapData.closeTime = now + 7 * HOUR;
+		MapData.tiaozhan = 1;
+		GameCheck.tz(now);
+		assertEquals("clock set back", 1, MapData.tiaozhan);
 	}
 
 	@Test
