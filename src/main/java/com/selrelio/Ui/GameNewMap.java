@@ -534,7 +534,7 @@ public class GameNewMap extends GameScreen implements GameConstant {
 					}
 					// When these hold, a gift bag is shown instead of starting the level. run()
 					// calls inGame once JiFeiTools.is_startGame is set.
-					if (!GameMain.isA() && !GameMain.is_12Min && GameMain.myMessage.getInGame()) {//可以打开
+					else if (!GameMain.isA() && !GameMain.is_12Min && GameMain.myMessage.getInGame()) {//可以打开
 						k = true;
 						JiFeiTools.Special_ActiveGiftBag(new int[]{4});
 						GiftSwitchType.giftSwitch(false, true);
@@ -970,7 +970,7 @@ public class GameNewMap extends GameScreen implements GameConstant {
 		titleOld.setCenterPosition(titleOld.getCenterX(), titleOld.getCenterY() + 80);
 		titleNew.setCenterPosition(titleNew.getCenterX(), titleNew.getCenterY() + 80);
 		wenziOld.setCenterPosition(wenziOld.getCenterX(), wenziOld.getCenterY() + 80);
-		wenziNew.setCenterPosition(wenziOld.getCenterX(), wenziOld.getCenterY() + 80);
+		wenziNew.setCenterPosition(wenziNew.getCenterX(), wenziNew.getCenterY() + 80);
 		// bigMapNew starts at 240 ± 480 and moves 80 per frame. It reaches 240 on the same sixth
 		// frame that runMapUp or runMapDown finishes its tiles.
 		if (bigMapNew.getCenterY() == 240) {
@@ -1010,7 +1010,7 @@ public class GameNewMap extends GameScreen implements GameConstant {
 		titleOld.setCenterPosition(titleOld.getCenterX(), titleOld.getCenterY() - 80);
 		titleNew.setCenterPosition(titleNew.getCenterX(), titleNew.getCenterY() - 80);
 		wenziOld.setCenterPosition(wenziOld.getCenterX(), wenziOld.getCenterY() - 80);
-		wenziNew.setCenterPosition(wenziOld.getCenterX(), wenziOld.getCenterY() - 80);
+		wenziNew.setCenterPosition(wenziNew.getCenterX(), wenziNew.getCenterY() - 80);
 		if (bigMapNew.getCenterY() == 240) {
 			isToDown = false;
 			changeBigMap();
