@@ -171,9 +171,9 @@ public class GameOpen extends GameScreen implements GameConstant{
 		couldBack = false;
 		count = 0;
 		giftGet = new ActorImage[7];
-		// calendar is created once, when the class loads, and Calendar.get reads that fixed
-		// instant. So these fields hold the load date on every later init. MONTH is zero-based, so
-		// the +1 gives 1 to 12.
+		// calendar is refreshed on every init, so these fields hold the current date. MONTH is
+		// zero-based, so the +1 gives 1 to 12.
+		calendar = Calendar.getInstance();
 		nowDate = calendar.get(Calendar.DAY_OF_MONTH);
 		nowMonth = calendar.get(Calendar.MONTH)+1;
 		nowYear = calendar.get(Calendar.YEAR);
@@ -863,6 +863,9 @@ public class GameOpen extends GameScreen implements GameConstant{
 	}
 	public void JiZiLinQuTiaoJian(){
 		judge();
+		lingqu1.clearListeners();
+		lingqu2.clearListeners();
+		lingqu3.clearListeners();
 		lingqu1.addListener(new ClickListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -1004,6 +1007,10 @@ public class GameOpen extends GameScreen implements GameConstant{
 	 * not.
 	 */
 	private void ctrlCostPrize() {
+		shujiahaslingqu1.clearListeners();
+		shujiahaslingqu2.clearListeners();
+		shujiahaslingqu3.clearListeners();
+		shujiahaslingqu4.clearListeners();
 		shujiahaslingqu1.addListener(new ClickListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
