@@ -483,7 +483,7 @@ public class GameQiandao implements GameConstant {
 				if(clm < MapData.lastM){
 					
 				}
-				else if((checkDaysOfMonth(MapData.lastY, MapData.lastM)-MapData.lastD)>1){
+				else if((checkDaysOfMonth(MapData.lastY, MapData.lastM)-MapData.lastD)>0){
 					if(clm - MapData.lastM > 1){//一个月以上
 						lostDays = 13;
 						isdata = true;				
@@ -496,7 +496,7 @@ public class GameQiandao implements GameConstant {
 					}
 				}
 				else {
-					// The last sign-in was at most one day before month end, so the 1st of the
+					// The last sign-in was on the month's last day, so the 1st of the
 					// next month counts as consecutive.
 					if(cld <= 1 && (clm - MapData.lastM)<=1){//还是第一天或是下个月第一天
 						isdata = false;
@@ -522,8 +522,8 @@ public class GameQiandao implements GameConstant {
 				lostDays = 13;
 				isdata = true;
 			}
-			else if((checkDaysOfMonth(MapData.lastY, MapData.lastM)-MapData.lastD)>1){
-				if(clm - MapData.lastM > 1){//一个月以上
+			else if((checkDaysOfMonth(MapData.lastY, MapData.lastM)-MapData.lastD)>0){
+				if((cly - MapData.lastY) > 1 || clm != 1){//一个月以上
 					lostDays = 13;
 					isdata = true;				
 				}						

@@ -27,8 +27,14 @@ public class GameQiandaoDateTest {
 		assertEquals(5, GameQiandao.lostDays);
 		last(2024, 2, 29);
 		assertFalse("leap month end to the 1st", GameQiandao.checkDate(1, 3, 2024));
+		last(2024, 1, 30);
+		assertTrue("the month's last day missed", GameQiandao.checkDate(1, 2, 2024));
+		assertEquals(2, GameQiandao.lostDays);
 		last(2024, 12, 31);
 		assertFalse("new year", GameQiandao.checkDate(1, 1, 2025));
+		last(2023, 12, 28);
+		assertTrue(GameQiandao.checkDate(2, 3, 2024));
+		assertEquals("months past the new year", 13, GameQiandao.lostDays);
 		last(0, 0, 0);
 		assertTrue("never signed in", GameQiandao.checkDate(1, 1, 2025));
 	}
