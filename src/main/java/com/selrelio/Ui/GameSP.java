@@ -30,6 +30,10 @@ public class GameSP extends GameScreen implements GameConstant{
 		
 		String picName = "zhonggao.png";
 		
+		if (texture != null) {
+			if (logo != null) logo.remove();
+			texture.dispose();
+		}
 		texture = new Texture(Gdx.files.internal("imageOther\\" + picName));
 		atlasRegion = new TextureAtlas.AtlasRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());	
 		logo = new ActorImage(atlasRegion);
@@ -65,5 +69,10 @@ public class GameSP extends GameScreen implements GameConstant{
 	}
 
 	@Override
-	public void dispose() { }
+	public void dispose() {
+		if (texture != null) {
+			texture.dispose();
+			texture = null;
+		}
+	}
 }
