@@ -381,6 +381,9 @@ public class GameTiger implements GameConstant  {
 					}
 					@Override
 					public void click() {
+						if (zhuanpan[5].getTouchable() == Touchable.disabled) {
+							return;
+						}
 						if (isNextTimeFree) {
 							isNextTimeFree=false;
 							if(bxP!=null){
@@ -675,10 +678,10 @@ public class GameTiger implements GameConstant  {
 			// Slot 0 doubles everything won so far. The additions read tigerGet before the
 			// doubling loop, so the loop must come last. Example: tigerGet {300, 1, 0, 2} adds 300
 			// gold and 1 and 2 skills, and becomes {600, 2, 0, 4}.
-			MapData.skillInfo[0][0] += MapData.tigerGet[1] * 2;
-			MapData.skillInfo[1][0] += MapData.tigerGet[2] * 2;
-			MapData.skillInfo[2][0] += MapData.tigerGet[3] * 2;
-			MapData.baseNum[0] += MapData.tigerGet[0] * 2;
+			MapData.skillInfo[0][0] += MapData.tigerGet[1];
+			MapData.skillInfo[1][0] += MapData.tigerGet[2];
+			MapData.skillInfo[2][0] += MapData.tigerGet[3];
+			MapData.baseNum[0] += MapData.tigerGet[0];
 			for (int a = 0; a < MapData.tigerGet.length; a++) {
 				MapData.tigerGet[a] *= 2;
 			}
@@ -1004,7 +1007,7 @@ public class GameTiger implements GameConstant  {
 			GameAction.startAction(giftGet[index],true, 1);
 			GameAction.clean();
 			// Each icon leaves for its prize-bar slot at 1.44 s. The slot's number is refreshed
-			// and checkLittle runs when it arrives.
+			// when it arrives, and checkLittle runs when the last one arrives.
 			GameAction.delay(1.44f);
 			GameAction.moveTo(tigerGift[index + 1].getX(),
 					tigerGift[index + 1].getY(), 0.3f);
@@ -1013,7 +1016,9 @@ public class GameTiger implements GameConstant  {
 				public void run() {
 					setNum();
 					skillFlyP(index);
-					checkLittle();
+					if (index == 2) {
+						checkLittle();
+					}
 
 					GameStage.removeActor(GameLayer.top, giftGet[index]);
 					GameStage.removeActor(GameLayer.top, skillNumOfThree[index]);
@@ -1137,7 +1142,9 @@ public class GameTiger implements GameConstant  {
 		GameAction.addAction(Actions.run(new Runnable() {
 			@Override
 			public void run() {
-				checkLittle();
+				if (!GameTeach.isTeach) {
+					checkLittle();
+				}
 				setNum();
 			}}));
 		GameAction.startAction(bxP,true, 1);
