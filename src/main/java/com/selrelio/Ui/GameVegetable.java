@@ -790,7 +790,8 @@ public class GameVegetable implements GameConstant {
 				}
 			}
 		});
-		a.addAction(Actions.sequence(Actions.delay(0.5f), r));
+		a.addAction(Actions.sequence(Actions.delay(0.5f), r,
+				Actions.removeActor()));
 		GameStage.addActorToMyStage(GameLayer.top, a);
 	}
 
