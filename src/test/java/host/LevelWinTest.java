@@ -62,6 +62,7 @@ public class LevelWinTest {
 		assertNotNull("names given and the risen place shown", Play.shown(1098));
 		assertEquals(MapData.randListName[0], MyGameCanvas.saveData.getString("randListName0"));
 		assertEquals("a replay costs one more stamina", 1, MapData.dailyCount[0]);
+		assertEquals("saved for the level won", 1, MyGameCanvas.saveData.getInteger("dailyCount0"));
 		assertEquals(1, GameEngine.gameRank);
 		int gold = MapData.baseNum[0];
 		Play.tap(28, 10);

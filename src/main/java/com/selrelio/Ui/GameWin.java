@@ -82,6 +82,7 @@ public class GameWin implements GameConstant {
 		}
 
 		// Daily count per rank stops at 2.
+		int clearedRank = GameEngine.gameRank;
 		if (MapData.dailyCount[GameEngine.gameRank] < 2) {
 			MapData.dailyCount[GameEngine.gameRank]++;
 		}
@@ -99,8 +100,8 @@ public class GameWin implements GameConstant {
 		// 存到本地
 		MapData.personalHad[0] += GameEngine.thisRankGetGold
 				- GameEngine.thisRankFlyRightGold;// 获得减去消耗
-		MyGameCanvas.saveData.putInteger("dailyCount" + GameEngine.gameRank,
-				MapData.dailyCount[GameEngine.gameRank]);
+		MyGameCanvas.saveData.putInteger("dailyCount" + clearedRank,
+				MapData.dailyCount[clearedRank]);
 
 		MyGameCanvas.saveData.putInteger("taskNum0" + MapData.taskOne,
 				MapData.taskNum[0][MapData.taskOne]);
