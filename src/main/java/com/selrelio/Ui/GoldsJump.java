@@ -129,7 +129,7 @@ public class GoldsJump extends GameInterface implements GameConstant {
 
 	
 	public static void runMove(){
-		// goldEffects are animated here but never removed. The reverse loop below lets remove(i)
+		// goldEffects are animated here but removed only by removeGoldEffect. The reverse loop below lets remove(i)
 		// run without skipping entries.
 		for(int i=GoldShap.goldEffects.size()-1;i>=0;i--){
 			GoldShap.goldEffects.elementAt(i).move();
@@ -143,11 +143,12 @@ public class GoldsJump extends GameInterface implements GameConstant {
 		
 	}
 	public static void removeGoldEffect(){
-		// This detaches the actors but leaves their entries in goldEffects.
+		// This detaches the actors and removes their entries from goldEffects.
 		for(int i=GoldShap.goldEffects.size()-1;i>=0;i--){
 			GoldsJump vegetable = GoldShap.goldEffects.elementAt(i);
 			GameStage.removeActor(GameLayer.top,vegetable);
 			vegetable.remove();
+			GoldShap.goldEffects.remove(i);
 		}
 
 	}
