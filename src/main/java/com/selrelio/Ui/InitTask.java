@@ -183,9 +183,12 @@ public class InitTask implements GameConstant {
 			}else{
 				if(MapData.taskGet[2][taskThree]==0){
 					noGet[2].setVisible(true);
+					if(GameMain.myMessage.isAD()){
+						noGet[2].setColor(Color.GRAY);
+						noGetAD[2].setVisible(true);
+					}
 				}else {
 					if(taskThree==4){
-						noGet[2].setColor(Color.GRAY);
 						lingqu[2].setVisible(true);
 					}
 				}
