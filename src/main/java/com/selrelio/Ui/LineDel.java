@@ -352,10 +352,10 @@ public class LineDel implements GameConstant {
 	// =======栅栏缩放=====
 	public static void fangxianAV() {
 		GameShop.isDianwang = false;
-		// dengguang2[0] is updated first and the others read its new scale. With a start of 1 and
-		// countAV at -0.1, [0] becomes 0.9 and the other three become 0.8.
+		// Each lamp steps its own scale by countAV. With a start of 1 and countAV at -0.1, all
+		// four become 0.9.
 		for (int i = 0; i < dengguang2.length; i++)
-			dengguang2[i].setScale(dengguang2[0].getScaleX() + countAV);
+			dengguang2[i].setScale(dengguang2[i].getScaleX() + countAV);
 
 		gun[0].setScale(gun[0].getScaleX() + countAV);
 		gun[1].setScale(gun[1].getScaleX() + countAV);
@@ -474,6 +474,12 @@ public class LineDel implements GameConstant {
 			}
 			fangxian[0].setOrigin(fangxian[0].getWidth() / 2, fangxian[0].getHeight() / 2 + 60 - 23 + 20);
 			dangban[0].setOrigin(dangban[0].getWidth() / 2, dangban[0].getHeight() / 2 - 18 + 20);
+			fangxian[0].setCenterPosition(185, 262);
+			dangban[0].setCenterPosition(185, 316);
+			GameStage.addActorToUiLayer(fangxian[0]);
+			GameStage.addActorToUiLayer(dangban[0]);
+			MapData.playInfo[chooseIndex] = chooseWhat;
+			isCheck = false;
 			return;
 		}
 		// Finds the first locked level i. Level i - 1 is the current one, shown on the left, and
