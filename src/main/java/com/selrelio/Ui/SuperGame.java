@@ -504,7 +504,7 @@ public class SuperGame extends GameScreen implements GameConstant{
 			// loseTimeTz) is in seconds. For example, 3600000 ms elapsed leaves 18000000 ms, so
 			// hour = 5. It only runs while tiaozhan is below 3.
 			hour=(int)((21600000L-(MapData.gameTimeTz+(MapData.time-MapData.loseTimeTz)*1000L))/3600000L);
-			min=(int)((21600000L-(MapData.gameTimeTz+(MapData.time-MapData.loseTimeTz)*1000L))/60000L);
+			min=(int)(((21600000L-(MapData.gameTimeTz+(MapData.time-MapData.loseTimeTz)*1000L))%3600000L)/60000L);
 			sec=(int)(((21600000L-(MapData.gameTimeTz+(MapData.time-MapData.loseTimeTz)*1000L))%60000L)/1000L);
 			// A negative remainder means the countdown has passed, so both fields are clamped to
 			// 0.
