@@ -101,9 +101,9 @@ public class GameActivity extends AndroidApplication{
 		if(finished){
 			finished = false;
 			System.err.println("if-finished~~~:"+finished);
-			System.exit(0);
 			Intent intent = getBaseContext().getPackageManager().getLaunchIntentForPackage( getBaseContext().getPackageName() );  
 			startActivity(intent);
+			System.exit(0);
 			return;
 		}
 		
@@ -207,8 +207,8 @@ protected void onStart() {
 protected void onStop() {
 	
 	// Set before super.onStop. The flag is static, so the next onCreate of this class finishes at
-	// once and calls onRestart, instead of building a second game view. onCreate clears the flag
-	// again.
+	// once and calls onRestart, instead of building a second game view. onCreate or onDestroy
+	// clears the flag again.
 	isOnRestart = true;
 	
 	super.onStop();
@@ -237,6 +237,7 @@ protected void onRestart() {
 protected void onDestroy() {
 	super.onDestroy();
 	finished = true;
+	isOnRestart = false;
 	unity.onDestroy();
 }
 
