@@ -151,6 +151,11 @@ public class ShowAlertDialog {
 			properties.load(read);
 		} catch (IOException e) {
 			return null;
+		} finally {
+			try {
+				read.close();
+			} catch (IOException e) {
+			}
 		}
 		return properties.getProperty(s);
 	}
