@@ -116,7 +116,7 @@ public class ActorMapTiled extends GameInterface implements GameConstant {
 		Texture texture = img.getTexture();
 		batch.draw(texture,
 
-		getX() + drawX, getY() + drawY, drawY + getOriginX(), getOriginY(), srcW, srcH,
+		drawX, drawY, getOriginX(), getOriginY(), srcW, srcH,
 				getScaleX(), getScaleY(), getRotation() + rotaAngle, srcX,
 				srcY, srcW, srcH, flipX, flipY);
 
