@@ -109,16 +109,16 @@ public class GameMapTile extends GameInterface implements GameConstant {
 			String[][] imageStr = new String[imageNum][4];
 			for (int i = 0; i < imageStr.length; i++) { // 獲取图片组信息
 				byte[] strBuf = new byte[dis.readShort()];
-				dis.read(strBuf);
+				dis.readFully(strBuf);
 				imageStr[i][0] = new String(strBuf, "utf-8");
 				byte[] strBuf1 = new byte[dis.readShort()];
-				dis.read(strBuf1);
+				dis.readFully(strBuf1);
 				imageStr[i][1] = new String(strBuf1, "utf-8");
 				byte[] strBuf2 = new byte[dis.readShort()];
-				dis.read(strBuf2);
+				dis.readFully(strBuf2);
 				imageStr[i][2] = new String(strBuf2, "utf-8");
 				byte[] strBuf3 = new byte[dis.readShort()];
-				dis.read(strBuf3);
+				dis.readFully(strBuf3);
 				imageStr[i][3] = new String(strBuf3, "utf-8");
 			}
 
@@ -439,7 +439,7 @@ public class GameMapTile extends GameInterface implements GameConstant {
 						this.getScaleY(),					//(UI)scaleY
 						this.getRotation()+index[1] *90,				//(UI)Rotation
 						indexX * tileWidth,					//源图片 x
-						indexY * tileWidth,					//源图片 y
+						indexY * tileHight,					//源图片 y
 						tileWidth,						//源图片宽
 						tileHight,						//源图片高
 						false,
