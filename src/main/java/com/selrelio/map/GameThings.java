@@ -22,10 +22,11 @@ public class GameThings implements GameConstant {
 
 public static final short[][] initGoodsData(int id){
 	short[][] Obj=null;
+	DataInputStream dis = null;
 	try {
 		String name = "dataMap/" + DATAMAP_NAME[id];
 
-		DataInputStream dis = new DataInputStream(GameDataInputStream
+		dis = new DataInputStream(GameDataInputStream
 				.loadFile(name));
 
 		// Unlike GameMapTile, this reads from the very start of the file, with no 10-byte skip.
@@ -57,6 +58,14 @@ public static final short[][] initGoodsData(int id){
 
 	} catch (Exception e) {
 		e.printStackTrace();
+	} finally {
+		if (dis != null) {
+			try {
+				dis.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	// Null when the read fails before the list is built.
