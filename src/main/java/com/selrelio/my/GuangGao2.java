@@ -63,6 +63,7 @@ public class GuangGao2 implements GameConstant {
 		// 辣椒
 		//伤害
 		//金币
+		if (group != null) group.remove();
 		group = new Group();
 		hurtGroup = new Group();
 		coinGroup = new Group();
@@ -79,8 +80,9 @@ public class GuangGao2 implements GameConstant {
 		hurtGroup.setPosition(0,0);
 		coinGroup.setPosition(0,75);
 
-		hurtGroup.setVisible(false);
-		coinGroup.setVisible(false);
+		// A timer still running from an earlier call keeps its row in the new group.
+		hurtGroup.setVisible(GuangGao.peopleLiBaoStatus[1] == 1);
+		coinGroup.setVisible(GuangGao.peopleLiBaoStatus[2] == 1);
 		//index 1 辣椒		2	金币
 		if(index == 1){
 			hurtGroup.setVisible(true);
@@ -112,21 +114,24 @@ public class GuangGao2 implements GameConstant {
 				if (GuangGao.peopleLiBaoStatus[1] == 1)	outTime[0] += v;
 				if (GuangGao.peopleLiBaoStatus[2] == 1)	outTime[1] += v;
 
-						// When the hurt timer expires, hurtDouble returns to 1. clear() removes
-						// every child and action of group, so either expiry ends the whole
-						// display.
+						// When the hurt timer expires, hurtDouble returns to 1. Each expiry hides
+						// its own row; clear() removes every child and action of group once
+						// neither timer is running.
 						if (updateTime(0)[0] == -1){
 							GuangGao.hurtDouble = 1;
 							GuangGao.peopleLiBaoStatus[1] = 0;
-							group.clear();
+							hurtGroup.setVisible(false);
 						}else {
 							hurtText.setNum(updateTime(0)[0],updateTime(0)[1]);
 						}
 						if (updateTime(1)[0] == -1){
 							GuangGao.peopleLiBaoStatus[2] = 0;
-							group.clear();
+							coinGroup.setVisible(false);
 						}else {
 							wudiText.setNum(updateTime(1)[0],updateTime(1)[1]);
+						}
+						if (GuangGao.peopleLiBaoStatus[1] == 0 && GuangGao.peopleLiBaoStatus[2] == 0){
+							group.clear();
 						}
 				return false;
 			}
