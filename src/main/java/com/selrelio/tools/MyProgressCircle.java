@@ -24,10 +24,11 @@ public class MyProgressCircle extends Image {
 	};
 
 	/**
-	 * texture and polyBatch are static and reassigned by every constructor, so all instances draw
-	 * the region of the most recently built one.
+	 * texture is static and reassigned by every constructor, so each instance keeps its own region
+	 * in region; polyBatch is static and shared by all instances.
 	 */
 	static TextureRegion texture;
+	private final TextureRegion region;
 	float polygonVertices[];
 	private static PolygonSpriteBatch polyBatch;
 	Vector2 center;
@@ -42,7 +43,10 @@ public class MyProgressCircle extends Image {
 	public MyProgressCircle(int data) {
 		// texture is assigned inside the super call so Image and drawMe share one region.
 		super(texture = Tools.loadMyAtlsRegion(data));
-		polyBatch = new PolygonSpriteBatch();
+		this.region = texture;
+		if (polyBatch == null) {
+			polyBatch = new PolygonSpriteBatch();
+		}
 		this.center = new Vector2(this.getWidth() / 2, this.getHeight() / 2);
 		this.centerTop = new Vector2(this.getWidth() / 2, this.getHeight());
 		this.leftTop = new Vector2(0, this.getHeight());
@@ -170,7 +174,7 @@ public class MyProgressCircle extends Image {
 		ShortArray triangleIndices = triang.computeTriangles(polygonVertices);
 
 		// defining the PolygonRegion
-		PolygonRegion polyReg = new PolygonRegion(texture, polygonVertices,
+		PolygonRegion polyReg = new PolygonRegion(region, polygonVertices,
 				triangleIndices.toArray());
 
 		// Define a PolygonSprite to apply the PolygonRegion
