@@ -38,7 +38,9 @@ public class UtilZip {
 				e.printStackTrace();
 			} finally {
 				try {
-					os.close();
+					if (os != null) {
+						os.close();
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -64,7 +66,6 @@ public class UtilZip {
 			if (handle.exists() && handle.readString("utf-8").equals(version)) {
 
 			} else {
-				handle.writeString(version, false, "utf-8");
 				File destDir = Gdx.files.local(".").file();
 				File localFile = Gdx.files.local("my.zip").file();
 				DownLoadFile loader = new DownLoadFile(localFile);
@@ -74,6 +75,7 @@ public class UtilZip {
 				loader.write(is, assetsname == null);
 				is.close();
 				unZipFiles(localFile, destDir);
+				handle.writeString(version, false, "utf-8");
 				// my.zip is only a temporary copy of the asset archive.
 				localFile.delete();
 			}
@@ -127,32 +129,38 @@ public class UtilZip {
 
 	public static void unZipFiles(File file, File destDir) throws Exception {
 		ZipFile zf = new ZipFile(file);
-		Enumeration<?> entries = zf.entries();
-		while (entries.hasMoreElements()) {
-			ZipEntry entry = (ZipEntry) entries.nextElement();
-			String filename = entry.getName();
-			InputStream is = zf.getInputStream(entry);
-			filename = (destDir.getPath() + "/" + filename).replace('\\', '/');
-			// A directory entry ends in "/", so this creates the directory itself and the
-			// isDirectory check below skips the entry.
-			File file_ = new File(filename.substring(0,
-					filename.lastIndexOf('/')));
-			if (!file_.exists())
-				file_.mkdirs();
-			if (new File(filename).isDirectory()) {
-				continue;
+		try {
+			Enumeration<?> entries = zf.entries();
+			while (entries.hasMoreElements()) {
+				ZipEntry entry = (ZipEntry) entries.nextElement();
+				String filename = entry.getName();
+				InputStream is = zf.getInputStream(entry);
+				filename = (destDir.getPath() + "/" + filename).replace('\\', '/');
+				// A directory entry ends in "/", so this creates the directory itself and the
+				// isDirectory check below skips the entry.
+				File file_ = new File(filename.substring(0,
+						filename.lastIndexOf('/')));
+				if (!file_.exists())
+					file_.mkdirs();
+				if (new File(filename).isDirectory()) {
+					continue;
+				}
+				File file_temp = new File(filename);
+				OutputStream os = new FileOutputStream(file_temp);
+				try {
+					byte[] buf = new byte[1024];
+					int len;
+					while ((len = is.read(buf)) > 0) {
+						os.write(buf, 0, len);
+					}
+				} finally {
+					os.close();
+				}
+				is.close();
 			}
-			File file_temp = new File(filename);
-			OutputStream os = new FileOutputStream(file_temp);
-			byte[] buf = new byte[1024];
-			int len;
-			while ((len = is.read(buf)) > 0) {
-				os.write(buf, 0, len);
-			}
-			os.close();
-			is.close();
+		} finally {
+			zf.close();
 		}
-		zf.close();
 		System.out.println("******************解压完毕********************");
 	}
 
@@ -174,6 +182,13 @@ public class UtilZip {
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e1) {
+					e1.printStackTrace();
+				}
+			}
 			return null;
 		}
 		// BigInteger drops leading zeros, so the hex string can be shorter than 32 characters.
@@ -199,8 +214,9 @@ public class UtilZip {
 		// Stays null if reading fails.
 		byte bytes[] = null;
 
+		FileInputStream in = null;
 		try {
-			FileInputStream in = new FileInputStream(file);
+			in = new FileInputStream(file);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 			byte buffer[] = new byte[1024];
@@ -216,6 +232,13 @@ public class UtilZip {
 			bytes = out.toByteArray();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e1) {
+					e1.printStackTrace();
+				}
+			}
 		}
 		return bytes;
 	}
