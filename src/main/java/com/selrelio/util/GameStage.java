@@ -42,6 +42,8 @@ public final class GameStage {
 
 	private static float delta;
 	private static long gameTime;
+	/** Fraction of a millisecond not yet counted in gameTime. */
+	private static float gameTimeRest;
 
 	private GameStage() {
 	}
@@ -66,7 +68,10 @@ public final class GameStage {
 	 */
 	public static void render() {
 		delta = Gdx.graphics.getDeltaTime();
-		gameTime += (long) (delta * 1000);
+		gameTimeRest += delta * 1000;
+		long wholeMillis = (long) gameTimeRest;
+		gameTime += wholeMillis;
+		gameTimeRest -= wholeMillis;
 		// A copy, so a service may register another one while it runs.
 		for (Map.Entry<String, GUpdateService> e : new ArrayList<Map.Entry<String, GUpdateService>>(services.entrySet())) {
 			if (e.getValue().update(delta)) {
