@@ -90,7 +90,7 @@ public class StartActivity extends Activity {
       
     private void loadAd() {
     	showTip("start loadad");
-    	// Must run before the load below, which reads Constants.RWDVd_POS_ID and so needs the
+    	// Must run before the load below, which reads Constants.SPLASH_ID and so needs the
     	// BuildConfig value.
     	initData();
         setContentView(R.layout.activity_splash); 
@@ -132,7 +132,7 @@ public class StartActivity extends Activity {
 		splashView.setAudioFocusType(1);
 
         // 1.5 拉取广告
-         splashView.load(Constants.RWDVd_POS_ID, orientation, adParam, splashAdLoadListener);
+         splashView.load(Constants.SPLASH_ID, orientation, adParam, splashAdLoadListener);
 
         // Clearing first leaves exactly one pending timeout, 5000 ms after the load request.
         timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
