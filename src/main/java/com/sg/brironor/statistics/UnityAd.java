@@ -205,6 +205,7 @@ public class UnityAd extends UnityADAdapter {
 				@Override
 				public void completed() {
 					showTest("completed");
+					callback.completed();
 					showclose();
 				}
 
@@ -306,6 +307,8 @@ public class UnityAd extends UnityADAdapter {
 	public void destroyAd() {
 		ad.destroyAd();
 		bannerClose=true;
+		if(timer!=null)
+			timer.cancel();
 	}
 
 	public void showTest(String msg){

@@ -89,14 +89,14 @@ public class UnityAdTest {
 
 		config.put("kbz2", "0");
 		interstitial(ad, true);
-		assertEquals(List.of("click", "close"), events);
+		assertEquals(List.of("completed", "click", "close"), events);
 		events.clear();
 		ad.showAd(1, new HashMap<String, Object>(), callback);
 		assertEquals(List.of("failed too short"), events);
 		events.clear();
 		config.put("adClose3", "0");
 		interstitial(ad, false);
-		assertEquals(List.of("close"), events);
+		assertEquals(List.of("completed", "close"), events);
 	}
 
 	@Test
