@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BossLevelTest {
 	/**
-	 * G12: the fifth level's map brings on the boss (GameSpriteBoss); taps on it fire at it until it dies, which
+	 * The fifth level's map brings on the boss (GameSpriteBoss); taps on it fire at it until it dies, which
 	 * wins the level, unlocks turret 2 and opens the win screen. The save gives a full-level turret and defence line.
 	 */
 	@Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DefenceLineTest {
 	/**
-	 * M5: the line tab upgrades the defence line for fangxianInfo[1][4] (100) gold and refills base HP to the new
+	 * The line tab upgrades the defence line for fangxianInfo[1][4] (100) gold and refills base HP to the new
 	 * max; with too little gold for the next level the ad button takes the gold one's place and upgrades for free;
 	 * Play goes to the level map.
 	 */

@@ -20,7 +20,7 @@ public class LevelLoseTest {
 	}
 
 	/**
-	 * G15: on the second level, left undefended, base HP falls below 0: the first time the ad revive offer revives
+	 * On the second level, left undefended, base HP falls below 0: the first time the ad revive offer revives
 	 * with 1000 gold, the second time the revive is a paid pack; closing it shows the lose screen, whose exit goes to
 	 * the hub.
 	 */

@@ -32,7 +32,7 @@ public class LevelWinTest {
 	}
 
 	/**
-	 * M6, G1, G13, G14: the first level from the map costs dailyCount[0] + 3 stamina; turrets fire at taps, enemies
+	 * The first level from the map costs dailyCount[0] + 3 stamina; turrets fire at taps, enemies
 	 * die and their gold is counted; clearing the last wave shows the new-turret screen of rank 0, then the win
 	 * screen with its double-gold ad, which leads to the hub; the next level is open and saved; the first win names
 	 * the ranking's players and shows the player's risen place.

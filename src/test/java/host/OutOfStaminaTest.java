@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OutOfStaminaTest {
 	/**
-	 * G17: with 2 stamina the first level (cost 3) opens the out-of-stamina dialog and charges nothing; its OK goes
+	 * With 2 stamina the first level (cost 3) opens the out-of-stamina dialog and charges nothing; its OK goes
 	 * to the endless mode select (state 15), which needs no stamina.
 	 */
 	@Test

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
-	/** A5: coming back to the app in a battle opens the pause menu. */
+	/** Coming back to the app in a battle opens the pause menu. */
 	@Test
 	public void returningToTheBattleOpensThePauseMenu() {
 		Play.signedInToday();

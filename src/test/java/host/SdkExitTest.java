@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkExitTest {
-	/** M13 with the online parameter exitGameShow=0: the menu's X asks in the SDK's dialog; cancel goes back to the game, exit ends it. */
+	/** With the online parameter exitGameShow=0: the menu's X asks in the SDK's dialog; cancel goes back to the game, exit ends it. */
 	@Test
 	public void menuExitAsksInTheSdksDialog() {
 		Play.config("exitGameShow=0");

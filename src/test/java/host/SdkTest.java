@@ -57,7 +57,7 @@ public class SdkTest {
 	}
 
 	/**
-	 * A4/B18/B21/B24 from the start: the ad build by the config file; an interstitial (success on click) and a video
+	 * From the start: the ad build by the config file; an interstitial (success on click) and a video
 	 * (success once played, click forwarded) reach the ad plug-in's dialog, whose buttons answer; B3 the timed tip
 	 * closes itself; the privacy button opens the privacy activity.
 	 */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TurretShopTest {
 	/**
-	 * M3/M4: in the hub a turret that is unlocked but not bought is bought for paotaiInfo[2][3] (2000), upgraded for
+	 * In the hub a turret that is unlocked but not bought is bought for paotaiInfo[2][3] (2000), upgraded for
 	 * paoTaiDatabase[13][15] * 10 (200), refused the next upgrade (300) with 100 gold left, upgraded by the ad badge;
 	 * the gold bar opens the gold pack, back goes to the menu.
 	 */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R4: the daily flags stay taken for the rest of the day and come back on another day. */
+/** The daily flags stay taken for the rest of the day and come back on another day. */
 @RunWith(RobolectricTestRunner.class)
 public class GameData2Test {
 	/** A day record as writeDay lays it out, with the daily gifts and the free relive taken. */

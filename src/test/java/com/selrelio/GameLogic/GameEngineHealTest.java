@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameEngineHealTest {
-	/** G2: a battle after the first level that starts below full HP asks first; the heal pays twice the missing HP in gold. */
+	/** A battle after the first level that starts below full HP asks first; the heal pays twice the missing HP in gold. */
 	@Test
 	public void healPromptPaysTwiceTheMissingHp() {
 		Play.signedInToday();

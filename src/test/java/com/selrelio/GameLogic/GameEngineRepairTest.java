@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameEngineRepairTest {
-	/** G5: below half HP (the heal prompt left to run out) the repair button refills HP for twice the missing HP in gold. */
+	/** Below half HP (the heal prompt left to run out) the repair button refills HP for twice the missing HP in gold. */
 	@Test
 	public void repairButtonBelowHalfHpBuysTheLineBack() {
 		Play.signedInToday();

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameEngineViolentTest {
-	/** G4: berserk on the second level costs index*200+100 gold, capped at 5000, and fills the turret's energy. */
+	/** Berserk on the second level costs index*200+100 gold, capped at 5000, and fills the turret's energy. */
 	@Test
 	public void berserkCostsItsCappedPriceAndStartsViolentMode() {
 		Play.signedInToday();

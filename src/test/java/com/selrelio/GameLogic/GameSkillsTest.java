@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameSkillsTest {
-	/** G3: ice uses one from stock and slows the enemies; the empty shield shows its ad button, whose click shields. */
+	/** Ice uses one from stock and slows the enemies; the empty shield shows its ad button, whose click shields. */
 	@Test
 	public void iceFromStockAndShieldByAd() {
 		Play.signedInToday();

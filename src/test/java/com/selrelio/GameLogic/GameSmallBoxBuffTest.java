@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameSmallBoxBuffTest {
-	/** G9, the first turret at its top level (no mutant plant to give): the shot box's buff flies to the turret, heals or acts for BUFF_TIME_MAX frames, then ends. */
+	/** The first turret at its top level (no mutant plant to give): the shot box's buff flies to the turret, heals or acts for BUFF_TIME_MAX frames, then ends. */
 	@Test
 	public void boxAtTopTurretLevelGivesABuffThatWearsOff() {
 		Play.signedInToday();

@@ -29,9 +29,9 @@ public class GameSmallBoxTest {
 	private static final long BIRD = 8481952483L, LUCKY = 164591319L;
 
 	/**
-	 * Third level: the bird is shot down; more than 10 kills bring the small box (G9); shot, it opens the lucky gift,
+	 * Third level: the bird is shot down; more than 10 kills bring the small box; shot, it opens the lucky gift,
 	 * whose ad pays the prize of its image, and (40 % roll) turns the turret into the next level for 400 frames; then the
-	 * mutant-plant button (G10) opens the one-click-max gift; closed, the button goes when its 30-second countdown ends.
+	 * mutant-plant button opens the one-click-max gift; closed, the button goes when its 30-second countdown ends.
 	 */
 	@Test
 	public void birdAndBoxShotDownTheBoxGivesLuckyGiftAndMutantPlantWhoseButtonOpensTheUpgradeGift() throws Exception {

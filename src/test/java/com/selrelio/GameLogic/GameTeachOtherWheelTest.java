@@ -25,7 +25,7 @@ public class GameTeachOtherWheelTest {
 	private static final long SHIP_FROM_THE_RIGHT = 1636690804L;
 
 	/**
-	 * G11 lesson on rank 1: the battle waits on the airship in the hole until it is tapped; shot down, it opens the
+	 * The wheel lesson on rank 1: the battle waits on the airship in the hole until it is tapped; shot down, it opens the
 	 * wheel, whose guided spin lands on slot 6 and whose guided back button closes it; then the lesson is saved done.
 	 */
 	@Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameWarEndlessTest {
 	/**
-	 * G16: the challenge's continue from wave 3 into the endless battle; each cleared wave opens its reward
+	 * The challenge's continue from wave 3 into the endless battle; each cleared wave opens its reward
 	 * (gold (wave+1)*2+10 plus flown gold, one skill on every 5th wave, two on every 10th), paid on OK;
 	 * shots cost no gold; a loss offers the revive gift, and X goes back to the challenge screen, whose replay counts
 	 * from wave 1 again.

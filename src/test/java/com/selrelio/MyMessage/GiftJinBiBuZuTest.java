@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftJinBiBuZuTest {
-	/** P6: with pay type A (ab=0) an upgrade without the gold pops the gold-shortage image, which fades; nothing is sold. */
+	/** With pay type A (ab=0) an upgrade without the gold pops the gold-shortage image, which fades; nothing is sold. */
 	@Test
 	public void upgradeWithoutGoldPopsTheShortageImageThatFades() {
 		Play.config("ab=0");

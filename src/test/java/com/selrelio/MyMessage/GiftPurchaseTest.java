@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GiftPurchaseTest {
 	/**
-	 * P1/P2/P5 from the start (billing answers unpaid): the newbie pack of the menu is bought unpaid (stays open,
+	 * From the start (billing answers unpaid): the newbie pack of the menu is bought unpaid (stays open,
 	 * nothing granted) and cancelled; in the turret screen the daily gift's pop-up is bought unpaid and the failed
 	 * path closes it.
 	 */

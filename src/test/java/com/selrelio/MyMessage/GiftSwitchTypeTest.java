@@ -34,7 +34,7 @@ public class GiftSwitchTypeTest {
 		return opened();
 	}
 
-	/** P4: what the dispatcher opens in the ad build (nothing) and, with ads off, for each gift kind and block. */
+	/** What the dispatcher opens in the ad build (nothing) and, with ads off, for each gift kind and block. */
 	@Test
 	public void dispatcherOpensTheGiftOfItsKindOnlyWhereAllowed() {
 		Play.signedInToday();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoMoneyGiftXinShouDaLiBaoTest {
-	/** Q20/G9 without ads (ad360=0): the box of the first battle's lesson, shot, opens the free pack; its button grants at once. */
+	/** Without ads (ad360=0): the box of the first battle's lesson, shot, opens the free pack; its button grants at once. */
 	@Test
 	public void shotBoxOpensTheFreePackWhichGrantsWithoutBilling() {
 		Play.config("ad360=0");

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShowAdTest {
 	/**
-	 * R10 in a battle: the pause menu shows the banner, its market button clears it and the market's interstitial
+	 * In a battle: the pause menu shows the banner, its market button clears it and the market's interstitial
 	 * overlay, refused as too soon after the pause ad, goes; back shows the banner again; 5 s later the overlay waits
 	 * for the shown ad and goes once it is clicked.
 	 */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WenXinTiShiTest {
 	/**
-	 * Q16-Q18 on a base-billed SIM (simID 0): the menu's war-god pack button opens its pack; cancelled, the reminder
+	 * On a base-billed SIM (simID 0): the menu's war-god pack button opens its pack; cancelled, the reminder
 	 * follows, bought unpaid it grants nothing, and its close closes it once for the run.
 	 */
 	@Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActiveGiftsDataTest {
-	/** M18: the menu's code button asks for a code by the text input; a code is refused with the code's message, nothing given. */
+	/** The menu's code button asks for a code by the text input; a code is refused with the code's message, nothing given. */
 	@Test
 	public void aCodeTypedInIsRefused() {
 		Play.signedInToday();

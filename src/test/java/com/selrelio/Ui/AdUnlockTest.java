@@ -25,7 +25,7 @@ public class AdUnlockTest {
 		return null;
 	}
 
-	/** R11 from the start: locked turret 1's max button opens the ad panel; a closed ad gives nothing, a clicked one unlocks it. */
+	/** From the start: locked turret 1's max button opens the ad panel; a closed ad gives nothing, a clicked one unlocks it. */
 	@Test
 	public void lockedTurretOneUnlocksByAClickedAd() {
 		Play.signedInToday();

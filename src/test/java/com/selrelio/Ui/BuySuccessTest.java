@@ -37,7 +37,7 @@ public class BuySuccessTest {
 	}
 
 	/**
-	 * P3 at the menu (each stored lost order granted once and deleted), then P2 with billing set to paid: the
+	 * At the menu (each stored lost order granted once and deleted), then a purchase with billing set to paid: the
 	 * newbie pack bought by its buttons, the grant table of BuySuccess.success, and isMessageFail refusing.
 	 */
 	@Test

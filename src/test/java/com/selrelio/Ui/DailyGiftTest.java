@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyGiftTest {
-	/** R4 then R3: yesterday's claimed daily gift is offered again; the ad click gives 2000 gold and records today. */
+	/** Yesterday's claimed daily gift is offered again; the ad click gives 2000 gold and records today. */
 	@Test
 	public void newDayResetsTheDailyGiftAndTheAdClaimsIt() throws IOException {
 		File record = new File(RuntimeEnvironment.getApplication().getFilesDir(), "record0");

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S7: stamina and ticket regeneration arithmetic, offline from the saved close time and in the running game. */
+/** Stamina and ticket regeneration arithmetic, offline from the saved close time and in the running game. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCheckTest {
 	static final long MIN = 60_000L, HOUR = 60 * MIN;

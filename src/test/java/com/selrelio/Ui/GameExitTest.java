@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameExitTest {
-	/** M13 and A6 in the menu: the exit button saves and opens the exit box, cancel closes it; Back opens it, OK saves and exits. */
+	/** In the menu: the exit button saves and opens the exit box, cancel closes it; Back opens it, OK saves and exits. */
 	@Test
 	public void menuExitAndBackOpenTheBoxCancelClosesOkSavesAndExits() {
 		SharedPreferences saved = RuntimeEnvironment.getApplication().getSharedPreferences("hahahaha", 0);

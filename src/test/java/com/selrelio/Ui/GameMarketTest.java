@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameMarketTest {
 	/**
-	 * M10: the market shows its gift previews (in the ad build the super and daily packs and the three skill packs);
+	 * The market shows its gift previews (in the ad build the super and daily packs and the three skill packs);
 	 * its ad button gives 1000 gold, a skill each and a ticket, then a 3599 s cooldown.
 	 */
 	@Test

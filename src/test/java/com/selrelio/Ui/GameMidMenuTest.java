@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameMidMenuTest {
-	/** G6, G7: the pause button opens the menu and its ad; sound switches; continue resumes; back asks and leaves; Back then works in the hub. */
+	/** The pause button opens the menu and its ad; sound switches; continue resumes; back asks and leaves; Back then works in the hub. */
 	@Test
 	public void pauseMenuSwitchesSoundResumesAndGoesBackToTheHub() {
 		Play.signedInToday();

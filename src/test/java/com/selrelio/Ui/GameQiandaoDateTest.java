@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R1: which day counts as a new sign-in day, and a second menu the same day shows no sign-in. */
+/** Which day counts as a new sign-in day, and a second menu the same day shows no sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GameQiandaoDateTest {
 	static void last(int y, int m, int d) {

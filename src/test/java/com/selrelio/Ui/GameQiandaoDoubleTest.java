@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameQiandaoDoubleTest {
-	/** R1 by ad on day 0 and R2: the doubled 200 gold, then the spring gift (20000 gold, 2 of each skill) once. */
+	/** Signed in by ad on day 0: the doubled 200 gold, then the spring gift (20000 gold, 2 of each skill) once. */
 	@Test
 	public void dayZeroAdDoubleThenSpringGift() {
 		Play.pastTutorial();

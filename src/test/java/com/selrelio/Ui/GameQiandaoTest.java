@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameQiandaoTest {
-	/** R1: the first menu of a new day shows the sign-in; signing in gives day 2's 300 gold, once. */
+	/** The first menu of a new day shows the sign-in; signing in gives day 2's 300 gold, once. */
 	@Test
 	public void newDaySignInGivesTheDaysRewardAndClosesThePanel() {
 		Play.pastTutorial();

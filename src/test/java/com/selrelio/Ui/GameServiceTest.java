@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameServiceTest {
-	/** M16: the menu's service button opens the service panel, its close button closes it. */
+	/** The menu's service button opens the service panel, its close button closes it. */
 	@Test
 	public void serviceButtonOpensThePanelAndCloseClosesIt() {
 		Play.signedInToday();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GameTeachOtherChallengeTest {
 	/**
-	 * M7 first visit: the challenge lesson points at the restart button, which starts the run over in a new battle that
+	 * First challenge visit: the challenge lesson points at the restart button, which starts the run over in a new battle that
 	 * leads back to the lesson's closing dialog, saved once tapped.
 	 */
 	@Test

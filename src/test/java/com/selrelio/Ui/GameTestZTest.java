@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTestZTest {
-	/** M17 from the menu: with names given, the ranking button shows the player's place from the saved score; back closes it. */
+	/** From the menu: with names given, the ranking button shows the player's place from the saved score; back closes it. */
 	@Test
 	public void rankingButtonShowsThePlayersPlaceAndBackCloses() {
 		Play.signedInToday();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameTigerRulesTest {
 	/**
-	 * G11: each spin raises the price by 200 and counts; the seventh always lands on gold-doubling slot 0; past seven
+	 * Each spin raises the price by 200 and counts; the seventh always lands on gold-doubling slot 0; past seven
 	 * spins each miss moves 5 per mille from a slot 1-6 to slot 0, and winning slot 0 clears the odds; the gold slot
 	 * pays 777, 888, 999, then 1999 for every later win.
 	 */

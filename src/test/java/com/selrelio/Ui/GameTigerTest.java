@@ -19,7 +19,7 @@ public class GameTigerTest {
 	private static final int[][] ODDS = {null, null, {0, -170, 710, 0, 0, 0, 0, 0}, null, null, null, null,
 			{0, -170, -290, -390, -420, -590, -750, 0}};
 
-	/** G8, G11: the airship comes at once and, shot down, opens the wheel; spins cost tigerGoldCost, free once, by ad when gold is short, and pay. */
+	/** The airship comes at once and, shot down, opens the wheel; spins cost tigerGoldCost, free once, by ad when gold is short, and pay. */
 	@Test
 	public void airshipShotOpensWheelThatSpinsForGoldFreeAndByAd() {
 		Play.signedInToday();

@@ -26,7 +26,7 @@ public class GiftHubTest {
 	}
 
 	/**
-	 * Q8, Q10, Q9 without ads (ad360=0): in the hub locked turret 1 opens the activation pack and locked turret 2 the
+	 * Without ads (ad360=0): in the hub locked turret 1 opens the activation pack and locked turret 2 the
 	 * unlock-all pack; on the map the stamina "+" opens the stamina pack; each cancelled, nothing unlocked.
 	 */
 	@Test

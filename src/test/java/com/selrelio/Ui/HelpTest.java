@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
-	/** M11: the "?" button opens the help page; its close button removes it. */
+	/** The "?" button opens the help page; its close button removes it. */
 	@Test
 	public void helpPageOpensAndCloses() {
 		Play.signedInToday();

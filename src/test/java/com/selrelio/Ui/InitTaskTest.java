@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitTaskTest {
-	/** M9: from the hub, a done task of chain 0 is claimed once (100 gold); chain 1's by ad click. */
+	/** From the hub, a done task of chain 0 is claimed once (100 gold); chain 1's by ad click. */
 	@Test
 	public void doneTasksAreClaimedOncePlainAndByAd() {
 		Play.signedInToday();

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapRefillTimerTest {
-	/** S7 in the running game: the clock (Time.timeRun) runs the level map's refill timer down and adds the point when 3 minutes are full. */
+	/** In the running game: the clock (Time.timeRun) runs the level map's refill timer down and adds the point when 3 minutes are full. */
 	@Test
 	public void refillTimerCountsDownInGameSecondsAndAddsAPoint() {
 		long now = System.currentTimeMillis();

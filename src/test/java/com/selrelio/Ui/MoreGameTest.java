@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MoreGameTest {
 	int asked;
 
-	/** M14: on the oppo channel the menu shows the more-games button (the SDK has no page) and its tap asks the SDK. */
+	/** On the oppo channel the menu shows the more-games button (the SDK has no page) and its tap asks the SDK. */
 	@Test
 	public void oppoChannelShowsMoreGamesAndItsTapAsksTheSdk() {
 		Play.config("name=oppo", "channel=oppo");

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalAchievementsTest {
 	/**
-	 * M8: 10000 gold earned reaches achievements 10 and 11; a claim gives 500 gold once, the other's ad claim twice
+	 * 10000 gold earned reaches achievements 10 and 11; a claim gives 500 gold once, the other's ad claim twice
 	 * that; back returns to the menu.
 	 */
 	@Test

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayButtonTest {
-	/** M2: past the tutorial, Play slides the menu out and opens the base hub (state 4). */
+	/** Past the tutorial, Play slides the menu out and opens the base hub (state 4). */
 	@Test
 	public void playGoesToTheHubPastTheTutorial() {
 		Play.signedInToday();

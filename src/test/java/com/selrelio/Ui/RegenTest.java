@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegenTest {
-	/** S7: closed 13 h 10 min ago with 5 stamina and no tickets: stamina +263 capped at 20, tickets +2. */
+	/** Closed 13 h 10 min ago with 5 stamina and no tickets: stamina +263 capped at 20, tickets +2. */
 	@Test
 	public void staminaAndTicketsRegenerateFromTheSavedCloseTime() {
 		long closed = System.currentTimeMillis() - (13 * 60 + 10) * 60_000L;

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundTest {
-	/** M12: sound saved off starts off; the button turns it on; leaving by the exit button saves it on. */
+	/** Sound saved off starts off; the button turns it on; leaving by the exit button saves it on. */
 	@Test
 	public void savedSoundOffStartsOffAndTheButtonTurnsItOnAndSavesIt() {
 		Play.signedInToday();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SuperGameTest {
 	/**
-	 * M7: the menu's challenge button; a cleared chapter unlocks its slot, a tap picks it; the ticket count opens the
+	 * The menu's challenge button; a cleared chapter unlocks its slot, a tap picks it; the ticket count opens the
 	 * ticket gift (pay type E); continue pays tickets and the tally, then plays on.
 	 */
 	@Test

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TicketPriceTest {
-	/** M7: each challenge continue pays its price in tickets and doubles the next one, up to 16, and saves both. */
+	/** Each challenge continue pays its price in tickets and doubles the next one, up to 16, and saves both. */
 	@Test
 	public void continuePriceDoublesUpToSixteen() {
 		MyGameCanvas.saveData = new AndroidPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("hahahaha", 0));

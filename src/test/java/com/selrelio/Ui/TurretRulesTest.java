@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TurretRulesTest {
 	/**
-	 * M4: a turret's levels are its own six rows of the turret database (checkVegID, undone by checkVegID2), and
+	 * A turret's levels are its own six rows of the turret database (checkVegID, undone by checkVegID2), and
 	 * every upgrade below the max level is priced from the next row, dearer at each level.
 	 */
 	@Test
@@ -35,7 +35,7 @@ public class TurretRulesTest {
 		}
 	}
 
-	/** G14: the first wins of ranks 0, 4 and 6 unlock turrets 1, 2 and 3, in that order. */
+	/** The first wins of ranks 0, 4 and 6 unlock turrets 1, 2 and 3, in that order. */
 	@Test
 	public void firstWinsUnlockTheTurretsInOrder() {
 		int[] rank = new int[MapData.jiesuo.length];

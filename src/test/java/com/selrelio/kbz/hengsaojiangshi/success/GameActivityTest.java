@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A6: where Back is blocked (not handled) and where it is swallowed (handled, nothing opens). */
+/** Where Back is blocked (not handled) and where it is swallowed (handled, nothing opens). */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 	static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A16: the channel flags that MyAndiroMessage.initSDK takes from the SDK's channel name and SIM id. */
+/** The channel flags that MyAndiroMessage.initSDK takes from the SDK's channel name and SIM id. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAndiroMessageTest {
 	@After
