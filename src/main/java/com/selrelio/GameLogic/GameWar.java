@@ -154,6 +154,8 @@ public class GameWar implements GameConstant{
 		// 0 and -200.
 		tmpEnemyPos = enemyPosAll[warLen].clone();
 		len = tmpEnemyPos.length;
+		// The marker that closes this segment, for the tutorial HP and the rank buffs below.
+		short warMark = getPropArray(enemyPos, new int[] { WAR_START, WAR_NEXT, WAR_END })[warLen];
 		for(int i=0;i<len;i++){
 			for(int j=0;j<GameEngine.engine.enemySprites.length;j++){
 				GameSprite enemy = GameEngine.engine.enemySprites[j];
@@ -169,7 +171,7 @@ public class GameWar implements GameConstant{
 						enemy.yingziActor.setVisible(true);
 						enemy.setVisible(true);
 						//教学模式下正兴出兵波次的怪物血量变为三倍
-					if (GameTeach.isTeach && getPropArray(enemyPos, new int[] { WAR_START, WAR_NEXT, WAR_END })[warLen] == WAR_NEXT) {
+					if (GameTeach.isTeach && warMark == WAR_NEXT) {
 						enemy.hp = 3 * enemy.hp;
 						enemy.hp_max = enemy.hp;
 						if (!GameTeach.isTeachRunOne_Stage15_2) {
@@ -178,13 +180,13 @@ public class GameWar implements GameConstant{
 						}
 					}
 					//按难度初始化buff
-					if (GameEngine.gameRank == 1 && i == 4 && getPropArray(enemyPos, new int[] { WAR_START, WAR_NEXT, WAR_END })[warLen] == WAR_NEXT) {
+					if (GameEngine.gameRank == 1 && i == 4 && warMark == WAR_NEXT) {
 						enemy.init_Buff(true, 1);
 					}
-					if (GameEngine.gameRank == 1 && i == 4 && getPropArray(enemyPos, new int[] { WAR_START, WAR_NEXT, WAR_END })[warLen] == WAR_END) {
+					if (GameEngine.gameRank == 1 && i == 4 && warMark == WAR_END) {
 						enemy.init_Buff(true, 1);
 					}
-					if (GameEngine.gameRank == 2 && i == 4 && getPropArray(enemyPos, new int[] { WAR_START, WAR_NEXT, WAR_END })[warLen] == WAR_NEXT) {
+					if (GameEngine.gameRank == 2 && i == 4 && warMark == WAR_NEXT) {
 						enemy.init_Buff(true, 2);
 					}
 					}
