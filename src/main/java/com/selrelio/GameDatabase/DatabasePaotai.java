@@ -104,7 +104,6 @@ public class DatabasePaotai implements GameConstant {
 				dataInputStream.readFully(bytes1);
 				txtStrings[i] = new String(bytes1, "UTF-8");
 			}
-			dataInputStream.close();
 		} catch (Exception e) {
 			System.out.println("readDatabase err");
 			e.printStackTrace();
