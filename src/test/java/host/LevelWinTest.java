@@ -1,6 +1,7 @@
 package host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +52,8 @@ public class LevelWinTest {
 		assertTrue("enemy gold " + got, got > 0);
 		for (int i = 0; i < 900 && Play.shown(54) == null; i++)
 			GameHost.frame();
+		assertTrue("the first clear's coin shower played", GameEngine.engine.isFlyOne);
+		assertFalse("and left berserk off", GameEngine.engine.gameViolent.isOpenViolent);
 		Play.tap(54, 60);
 		assertEquals(1, MapData.level[1][0]);
 		assertEquals(1, MyGameCanvas.saveData.getInteger("level12"));
