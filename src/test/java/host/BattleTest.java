@@ -69,6 +69,20 @@ public class BattleTest {
 		assertNotNull("an enemy reached the line", attacker);
 		GameHost.frames(120);
 		assertTrue("the line lost hp", GameEngine.engine.hp_hp < hp);
+
+		GameSprite near = enemy(10);
+		int nearHp = near.hp;
+		float ballX = near.x - 100, ballY = near.y;
+		GameSprite[] slots = GameEngine.engine.enemySprites;
+		for (int i = slots.length - 1, free = 0; free < 8; i--)
+			if (slots[i].type == -1) {
+				slots[i].x = ballX + 60;
+				slots[i].y = ballY;
+				free++;
+			}
+		GameEngine.engine.initshandianqiu(ballX, ballY);
+		GameHost.frames(10);
+		assertTrue("the lightning ball strikes the enemy, not free slots left near it", near.hp < nearHp);
 	}
 
 	private static GameSprite enemy(int status) {

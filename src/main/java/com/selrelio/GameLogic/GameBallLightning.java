@@ -45,11 +45,11 @@ public class GameBallLightning extends GameInterface implements GameConstant {
 		timeIndex++;
 		if (timeIndex == 8) {
 
-			// Hits up to 8 enemies, scanning from the array end, whose distance from (x + width /
+			// Hits up to 8 living enemies, scanning from the array end, whose distance from (x + width /
 			// 2, y - 30) lies between 25 and 192; each takes the literal 500, not attack.
 			for (int i = GameEngine.engine.enemySprites.length - 1; i >= 0; i--) {
 				GameSprite sprite = GameEngine.engine.enemySprites[i];
-				if (enemyIndex < enemyMaxNum
+				if (sprite.type != -1 && enemyIndex < enemyMaxNum
 						&& MyMath.GetDistance(x + getWidth() / 2, y - 30,
 								sprite.x, sprite.y - 30) < 192
 						&& MyMath.GetDistance(x + getWidth() / 2, y - 30,
