@@ -100,16 +100,15 @@ public class GoldShap implements GameConstant{
 			System.err.println("count:"+count);
 			addToEffect(0, 0, goldPos2[count][0], goldPos2[count][1], 1, 0, 1,rand.nextInt(2)%2==0?0:90, 1000,GameLayer.top); // 添加一枚金币
 			GameAction.clean(); // 调用动作的时候第一步清空动作集
-			// elementAt(count) is the coin just added only if goldEffects held exactly count
-			// entries before. Moves are relative to the spawn point: up to +290, back to +40, +100
-			// and +230, with shorter durations each time.
-			GameAction.moveTo(goldEffects.elementAt(count).getX(), goldEffects.elementAt(count).getY()+290, 0.15f); // 移动时间
-			GameAction.moveTo(goldEffects.elementAt(count).getX(), goldEffects.elementAt(count).getY()+40,0.14f);
-			GameAction.moveTo(goldEffects.elementAt(count).getX(), goldEffects.elementAt(count).getY()+290,0.13f);
-			GameAction.moveTo(goldEffects.elementAt(count).getX(), goldEffects.elementAt(count).getY()+100,0.14f);
-			GameAction.moveTo(goldEffects.elementAt(count).getX(), goldEffects.elementAt(count).getY()+290,0.08f);
-			GameAction.moveTo(goldEffects.elementAt(count).getX(), goldEffects.elementAt(count).getY()+230,0.08f);
-			GameAction.moveTo(goldEffects.elementAt(count).getX(), goldEffects.elementAt(count).getY()+290,0.06f);
+			// gj is the coin just added. Moves are relative to the spawn point: up to +290, back to
+			// +40, +100 and +230, with shorter durations each time.
+			GameAction.moveTo(gj.getX(), gj.getY()+290, 0.15f); // 移动时间
+			GameAction.moveTo(gj.getX(), gj.getY()+40,0.14f);
+			GameAction.moveTo(gj.getX(), gj.getY()+290,0.13f);
+			GameAction.moveTo(gj.getX(), gj.getY()+100,0.14f);
+			GameAction.moveTo(gj.getX(), gj.getY()+290,0.08f);
+			GameAction.moveTo(gj.getX(), gj.getY()+230,0.08f);
+			GameAction.moveTo(gj.getX(), gj.getY()+290,0.06f);
 			/**离开舞台**/
 
 			RunnableAction action=Actions.run(new Runnable() {
@@ -125,7 +124,7 @@ public class GoldShap implements GameConstant{
 			if(count==goldPos2.length-2){
 				GameAction.addAction(action);
 			}
-			GameAction.startAction(goldEffects.elementAt(count), true, 1); // 开始移动
+			GameAction.startAction(gj, true, 1); // 开始移动
 			++count;
 
 			// This stops at count 11, so 11 coins (indices 0..10) are spawned and goldPos2[11] is

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTigerTest {
-	/** Weights that make every roll land on that slot (2: next spin free, 7: 100 gold). */
-	private static final int[][] ODDS = {null, null, {0, -170, 710, 0, 0, 0, 0, 0}, null, null, null, null,
+	/** Weights that make every roll land on that slot (0: gold shower, 2: next spin free, 7: 100 gold). */
+	private static final int[][] ODDS = {{1000, 0, 0, 0, 0, 0, 0, 0}, null, {0, -170, 710, 0, 0, 0, 0, 0}, null, null, null, null,
 			{0, -170, -290, -390, -420, -590, -750, 0}};
 
 	/** The airship comes at once and, shot down, opens the wheel; spins cost tigerGoldCost, free once, by ad when gold is short, and pay. */
@@ -59,6 +59,16 @@ public class GameTigerTest {
 		GameHost.frames(300);
 		assertEquals("ad spin costs nothing", 250, MapData.baseNum[0]);
 		assertEquals(250, MyGameCanvas.saveData.getInteger("baseNum0"));
+
+		GoldShap.goldShap();
+		GoldsJump counterCoin = GoldShap.goldEffects.lastElement();
+		float counterY = counterCoin.getY();
+		System.arraycopy(ODDS[0], 0, MapData.tigerJilv, 0, 8);
+		Play.tap(GameTiger.zhuanpan[6], 5);
+		Play.ad(true);
+		GameHost.frames(450);
+		assertEquals("gold shower", 0, GameTiger.newID);
+		assertEquals("the shower moves its own coins, not the gold counter's", counterY, counterCoin.getY(), 0);
 	}
 
 	private static void spin(com.badlogic.gdx.scenes.scene2d.Actor button, int slot) {
