@@ -356,7 +356,7 @@ public class GameMap extends GameMapTile {
 		/** 镜头Y方向调整 */
 		tempY = (short) Math.min(tempY = (short) (y - 240), mapHight - 480);
 		tempY = (short) Math.max(tempY, 0);
-		if (Tools.setOffY < tempY) {
+		if (Tools.setOffY > tempY) {
 			if (Tools.setOffY - t < tempY) {
 				cameraSpeed = tempY - Tools.setOffY;
 			} else {
@@ -366,7 +366,7 @@ public class GameMap extends GameMapTile {
 			GameStage.getCamera().translate(0, cameraSpeed);
 		}
 
-		if (Tools.setOffY > tempY) {
+		if (Tools.setOffY < tempY) {
 			if (Tools.setOffY + t > tempY) {
 				cameraSpeed = tempY - Tools.setOffY;
 			} else {
@@ -382,22 +382,23 @@ public class GameMap extends GameMapTile {
 		Vector vector = new Vector();
 		{
 			// Direction codes are 0 left, 1 right, 2 up, 3 down. A neighbour is listed when its
-			// propData is not -1. The top-row test runs first, so top corners follow it.
+			// propData is not -1. The top-row test runs first, so top corners follow it; a corner
+			// skips the sides that lie off the map.
 			if (mapIndex < mapSize[0]) { // 上
-				if (propData[mapIndex - 1] != -1) vector.addElement((byte) 0);// 左
-				if (propData[mapIndex + 1] != -1) vector.addElement((byte) 1);// 右
+				if (mapIndex % mapSize[0] != 0 && propData[mapIndex - 1] != -1) vector.addElement((byte) 0);// 左
+				if (mapIndex % mapSize[0] != mapSize[0] - 1 && propData[mapIndex + 1] != -1) vector.addElement((byte) 1);// 右
 				if (propData[mapIndex + mapSize[0]] != -1) vector.addElement((byte) 3);// 下
 				return vecToArray(vector);
 			}
 
 			else if (mapIndex % mapSize[0] == 0) { // 左
 				if (propData[mapIndex - mapSize[0]] != -1) vector.addElement((byte) 2);// 上
-				if (propData[mapIndex + mapSize[0]] != -1) vector.addElement((byte) 3);// 下
+				if (mapIndex + mapSize[0] < propData.length && propData[mapIndex + mapSize[0]] != -1) vector.addElement((byte) 3);// 下
 				if (propData[mapIndex + 1] != -1) vector.addElement((byte) 1);// 右
 				return vecToArray(vector);
 			} else if (mapIndex % mapSize[0] == mapSize[0] - 1) { // 右
 				if (propData[mapIndex - mapSize[0]] != -1) vector.addElement((byte) 2);// 上
-				if (propData[mapIndex + mapSize[0]] != -1) vector.addElement((byte) 3);// 下
+				if (mapIndex + mapSize[0] < propData.length && propData[mapIndex + mapSize[0]] != -1) vector.addElement((byte) 3);// 下
 				if (propData[mapIndex - 1] != -1) vector.addElement((byte) 0);// 左
 				return vecToArray(vector);
 			} else if (mapIndex > mapSize[0] * (mapSize[1] - 1)) { // 下
