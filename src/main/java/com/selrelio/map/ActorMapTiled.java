@@ -35,9 +35,8 @@ public class ActorMapTiled extends GameInterface implements GameConstant {
 		setSize(img.getRegionWidth(), img.getRegionHeight());
 		setClip(0, 0, img.getTexture().getWidth(), img.getTexture()
 				.getHeight());
-		// The clip is still the whole texture here, so x shifts left by the texture width and y by
-		// zero.
-		setPosition(x - this.clipw, y - this.clipy);
+		// The clip is still the whole texture here, so the offset is zero and the tile stays at x, y.
+		setPosition(x - this.clipx, y - this.clipy);
 		GameStage.addActorByLayIndex(this, layerIndex, biglay);
 	}
 
