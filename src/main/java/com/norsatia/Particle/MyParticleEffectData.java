@@ -70,7 +70,7 @@ public class MyParticleEffectData {
 	}
 
 	public void loadEmitterImages () {
-		ownsTexture = true;
+		ownsTexture = isDebug;
 		for (int i = 0, n = emitters.size; i < n; i++) {
 			ParticleEmitter emitter = emitters.get(i);
 			String imagePath = emitter.getImagePaths().first();
