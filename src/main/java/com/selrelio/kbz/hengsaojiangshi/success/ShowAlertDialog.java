@@ -95,7 +95,7 @@ public class ShowAlertDialog {
 														});
 											}
 										},
-										"http://service.example:8080/WebTest/AddUserInfo",
+										"https://service.example:8080/WebTest/AddUserInfo",
 										10000);
 							} catch (Exception e) {
 								e.printStackTrace();
